@@ -1,0 +1,11 @@
+package com.fennorex.fans2play.events;
+
+/**
+ * Carries no data; subscribers act on the event type alone.
+ */
+public class SaveProfileEvent {
+
+    public SaveProfileEvent(){
+
+    }
+}
