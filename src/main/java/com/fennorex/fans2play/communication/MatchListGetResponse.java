@@ -6,6 +6,7 @@ import com.fennorex.fans2play.model.Match;
 import com.fennorex.fans2play.model.Team;
 
 import java.util.ArrayList;
+import java.util.Date;
 
 /**
  * Both lists start empty, so absent keys give empty lists, but an explicit JSON null replaces
@@ -18,6 +19,9 @@ public class MatchListGetResponse extends BaseResponse {
 	@Expose
 	@SerializedName("teams")
 	public ArrayList<Team> teams = new ArrayList<>();
+	@Expose
+	@SerializedName("serverTime")
+	public Date serverTime;
 
 	public void processReferences() {
 	}

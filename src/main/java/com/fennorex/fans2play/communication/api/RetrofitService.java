@@ -12,7 +12,7 @@ public class RetrofitService {
     public static Retrofit buildRetrofitService(OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("https://backend.example/")
+                .baseUrl(System.getProperty("fans2play.api.url", "https://backend.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }

@@ -192,7 +192,7 @@ public class UnityGameActivity extends UnityPlayerActivity implements UnityGameD
         setBadgeData(user);
 
         if (!isTrial) {
-            int choosenTeam = match.getChosenTeam();
+            long choosenTeam = match.getChosenTeam();
             // Any chosen team that is not the home id falls back to the away team name.
             String teamName = choosenTeam == match.getTeamHome().getId() ? match.getTeamHome().getName() : match.getTeamAway().getName();
             new GameAnalyticsCall().addNode("Play").addNode("Match").addNode(teamName).addNode("Started").emitCall();

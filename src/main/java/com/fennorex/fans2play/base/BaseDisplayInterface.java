@@ -1,0 +1,4 @@
+package com.fennorex.fans2play.base;
+
+public interface BaseDisplayInterface {
+}
