@@ -1,0 +1,132 @@
+package com.fennorex.fans2play;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.fennorex.fans2play.model.DatabaseHelper;
+import com.fennorex.fans2play.ui.teamList.TeamListViewModel;
+import com.fennorex.fans2play.ui.tournamentLeagueTable.TournamentLeagueTableViewModel;
+import com.fennorex.fans2play.ui.unityGame.UnityGameActivity;
+
+import gameserver.GameServer;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import static org.junit.Assert.fail;
+
+/**
+ * Starts the stand-in game server for each test and clears what the app keeps in statics, since
+ * one Robolectric sandbox serves many tests.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected GameServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        reset(DatabaseHelper.class, "instance", null);
+        reset(DatabaseHelper.class, "lvlProcess", null);
+        reset(DatabaseHelper.class, "currentUser", null);
+        reset(DatabaseHelper.class, "currentTournament", null);
+        reset(DatabaseHelper.class, "goToSavedTournament", true);
+        reset(EventBus.class, "defaultInstance", null);
+        reset(AndroidApplication.class, "timeDifference", 0L);
+        reset(TeamListViewModel.class, "leagueId", 0L);
+        reset(TournamentLeagueTableViewModel.class, "leagueId", 0L);
+        reset(UnityGameActivity.class, "currentActivity", null);
+        if (System.getenv("F2P_LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
+        server = new GameServer(0);
+        System.setProperty("fans2play.api.url", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void reset(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    /** Runs the main looper in step with the clock until the condition holds. */
+    protected static void idleUntil(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** The shown view whose text is the given one; null when there is none. */
+    protected static TextView findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the text to show, then taps it, or the row around it, as a finger would. */
+    protected static void tap(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        idleUntil(text, () -> findText(root, text) != null);
+        View view = findText(root, text);
+        while (!view.isClickable()) {
+            View parent = (View) view.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                list.performItemClick(view, list.getPositionForView(view), 0);
+                return;
+            }
+            view = parent;
+        }
+        view.performClick();
+    }
+
+    protected static Intent nextStarted() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Waits for the app to start a screen and starts it as Android would. */
+    protected static Activity follow(Class<? extends Activity> expected) {
+        Intent[] next = new Intent[1];
+        idleUntil(expected.getSimpleName(), () -> (next[0] = nextStarted()) != null);
+        org.junit.Assert.assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next[0]).setup().get();
+    }
+}
