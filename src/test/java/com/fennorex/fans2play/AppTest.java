@@ -3,13 +3,18 @@ package com.fennorex.fans2play;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.fennorex.fans2play.model.DatabaseHelper;
+import com.fennorex.fans2play.ui.matchList.MatchListActivity;
+import com.fennorex.fans2play.ui.splashScreen.SplashScreenActivity;
+import com.fennorex.fans2play.ui.teamList.TeamListActivity;
 import com.fennorex.fans2play.ui.teamList.TeamListViewModel;
+import com.fennorex.fans2play.ui.tournamentSelect.SelectTournamentActivity;
 import com.fennorex.fans2play.ui.tournamentLeagueTable.TournamentLeagueTableViewModel;
 import com.fennorex.fans2play.ui.unityGame.UnityGameActivity;
 
@@ -118,8 +123,23 @@ public abstract class AppTest {
         view.performClick();
     }
 
+    /** What a pull on the list does: the layout calls its refresh listener. */
+    protected static void pullToRefresh(Activity activity, int id) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.findViewById(id))).onRefresh();
+    }
+
     protected static Intent nextStarted() {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** A new user's way from the launcher to the match list of a league, with a favourite team. */
+    protected static Activity matchListFor(String league, String team) {
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        tap(follow(SelectTournamentActivity.class), league);
+        tap(follow(TeamListActivity.class), team);
+        return follow(MatchListActivity.class);
     }
 
     /** Waits for the app to start a screen and starts it as Android would. */

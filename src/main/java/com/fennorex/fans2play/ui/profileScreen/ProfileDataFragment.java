@@ -19,6 +19,7 @@ import com.fennorex.fans2play.events.ExitProfileEvent;
 import com.fennorex.fans2play.events.ProfileUpdatedEvent;
 import com.fennorex.fans2play.events.SaveProfileEvent;
 import com.fennorex.fans2play.events.UpdateProfilePicEvent;
+import com.fennorex.fans2play.model.User;
 import com.fennorex.fans2play.ui.UiUtils;
 
 import javax.inject.Inject;
@@ -153,14 +154,16 @@ public class ProfileDataFragment extends ProfilePageFragment {
 
         @Override
         public void afterTextChanged(Editable s) {
+            // The view model's profile is the one saved; it is replaced after each save.
+            User user = profileActivity.viewModel.getProfile();
             String value = s.toString();
-            if (profile == null || value.equals(isName ? profile.getName() : profile.getEmail())) {
+            if (user == null || value.equals(isName ? user.getName() : user.getEmail())) {
                 return;
             }
             if (isName) {
-                profile.setName(value);
+                user.setName(value);
             } else {
-                profile.setEmail(value);
+                user.setEmail(value);
             }
             profileActivity.setDirty(true);
         }

@@ -1,0 +1,56 @@
+package com.fennorex.fans2play.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.fennorex.fans2play.AppTest;
+import com.fennorex.fans2play.R;
+import com.fennorex.fans2play.ui.rankScreen.RankActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+public class MatchListTest extends AppTest {
+
+    @Test
+    public void showsTheLeaguesMatchesByDayAndRefreshes() throws Exception {
+        Activity matches = matchListFor("Eliteserien", "Molde");
+        View root = matches.getWindow().getDecorView();
+        idleUntil("the matches", () -> findText(root, "Rosenborg") != null && findText(root, "Viking") != null);
+        int requests = count("GET /teams/matches/");
+        pullToRefresh(matches, R.id.matches_list_swipe_to_refresh);
+        idleUntil("a refresh", () -> count("GET /teams/matches/") > requests);
+    }
+
+    @Test
+    public void theMenuShowsThePlayerAndOpensItsScreens() {
+        Activity matches = matchListFor("Eliteserien", "Molde");
+        matches.findViewById(R.id.tournament_back_button).performClick();
+        idleUntil("the menu", () -> matches.findViewById(R.id.ham_main_layout).getVisibility() == View.VISIBLE);
+        assertEquals("Level 1", ((android.widget.TextView) matches.findViewById(R.id.ham_player_lvl)).getText().toString());
+        tap(matches, matches.getString(R.string.menu_top_players));
+        follow(RankActivity.class);
+    }
+
+    @Test
+    public void feedbackSendsAnEmail() {
+        Activity matches = matchListFor("Eliteserien", "Molde");
+        matches.findViewById(R.id.feedback_button).performClick();
+        Intent chooser = nextStarted();
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals(matches.getString(R.string.email_addres), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+    }
+
+    private int count(String request) {
+        int n = 0;
+        for (String r : server.requests) {
+            n += r.equals(request) ? 1 : 0;
+        }
+        return n;
+    }
+}
