@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.fail;
 
@@ -55,7 +56,7 @@ public abstract class AppTest {
         reset(TeamListViewModel.class, "leagueId", 0L);
         reset(TournamentLeagueTableViewModel.class, "leagueId", 0L);
         reset(UnityGameActivity.class, "currentActivity", null);
-        if (System.getenv("F2P_LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
+        if (System.getenv("F2P_LOG") != null) ShadowLog.stream = System.out;
         server = new GameServer(0);
         System.setProperty("fans2play.api.url", server.url());
     }
@@ -120,7 +121,13 @@ public abstract class AppTest {
             }
             view = parent;
         }
+        click(view);
+    }
+
+    /** A tap; Butter Knife takes the next tap only once the main looper has run. */
+    protected static void click(View view) {
         view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** What a pull on the list does: the layout calls its refresh listener. */
@@ -140,6 +147,22 @@ public abstract class AppTest {
         tap(follow(SelectTournamentActivity.class), league);
         tap(follow(TeamListActivity.class), team);
         return follow(MatchListActivity.class);
+    }
+
+    /** Android hands a finished screen's result back to the screen that started it. */
+    protected static void returnResult(Activity from, Activity to) {
+        idleUntil(from.getClass().getSimpleName() + " to finish", from::isFinishing);
+        Shadows.shadowOf(to).receiveResult(from.getIntent(), Shadows.shadowOf(from).getResultCode(),
+                Shadows.shadowOf(from).getResultIntent());
+    }
+
+    /** The messages the app sent to the game, as the Unity stand-in logged them. */
+    protected static String toGame() {
+        StringBuilder messages = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("UnityPlayer")) {
+            messages.append(item.msg).append('\n');
+        }
+        return messages.toString();
     }
 
     /** Waits for the app to start a screen and starts it as Android would. */

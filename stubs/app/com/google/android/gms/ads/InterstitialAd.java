@@ -1,10 +1,12 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.util.Log;
 
 /**
  * Stand-in for a Google Mobile Ads interstitial (an ad service). Loading marks it loaded at once;
- * showing opens and closes it, after which it must be loaded again.
+ * showing logs "shown" under the tag "InterstitialAd",
+ * opens and closes it, after which it must be loaded again.
  */
 public class InterstitialAd {
     private AdListener listener = new AdListener();
@@ -30,6 +32,7 @@ public class InterstitialAd {
     }
 
     public void show() {
+        Log.i("InterstitialAd", "shown");
         loaded = false;
         listener.onAdOpened();
         listener.onAdClosed();

@@ -10,6 +10,7 @@ import com.fennorex.fans2play.communication.api.GameAnalyticsCall;
 import com.fennorex.fans2play.events.ImagesDownloadedEvent;
 import com.fennorex.fans2play.events.LogoImagesDownloadedEvent;
 import com.fennorex.fans2play.events.MatchDownloadedEvent;
+import com.fennorex.fans2play.events.NotificationReceivedEvent;
 import com.fennorex.fans2play.events.PlayerRanksDownloadedEvent;
 import com.fennorex.fans2play.events.PlayerRanksSingleDownloadedEvent;
 import com.fennorex.fans2play.events.ProfileDownloadedEvent;
@@ -34,6 +35,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Connects the Unity game screen to the API and local database. Three Handler runnables poll
@@ -210,6 +212,11 @@ public class UnityGameViewModel extends BaseViewModel<UnityGameDisplayInterface>
         }
         handler.removeCallbacks(badgeRefreshRunnable);
         handler.postDelayed(badgeRefreshRunnable, 1000);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onNotificationReceivedEvent(NotificationReceivedEvent event) {
+        getView().showNotification(event);
     }
 
     @Subscribe
