@@ -15,8 +15,11 @@ import com.fennorex.fans2play.ui.splashScreen.SplashScreenActivity;
 import com.fennorex.fans2play.ui.teamList.TeamListActivity;
 import com.fennorex.fans2play.ui.teamList.TeamListViewModel;
 import com.fennorex.fans2play.ui.tournamentSelect.SelectTournamentActivity;
+import com.fennorex.fans2play.ui.tutorialScreen.TutorialScreenActivity;
 import com.fennorex.fans2play.ui.tournamentLeagueTable.TournamentLeagueTableViewModel;
 import com.fennorex.fans2play.ui.unityGame.UnityGameActivity;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import gameserver.GameServer;
 
@@ -52,6 +55,8 @@ public abstract class AppTest {
         reset(DatabaseHelper.class, "currentTournament", null);
         reset(DatabaseHelper.class, "goToSavedTournament", true);
         reset(EventBus.class, "defaultInstance", null);
+        // A tap re-enables taps through the looper, which a test may end before running.
+        reset(DebouncingOnClickListener.class, "enabled", true);
         reset(AndroidApplication.class, "timeDifference", 0L);
         reset(TeamListViewModel.class, "leagueId", 0L);
         reset(TournamentLeagueTableViewModel.class, "leagueId", 0L);
@@ -146,7 +151,10 @@ public abstract class AppTest {
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
         tap(follow(SelectTournamentActivity.class), league);
         tap(follow(TeamListActivity.class), team);
-        return follow(MatchListActivity.class);
+        Activity matches = follow(MatchListActivity.class);
+        // Until it is closed once, the tutorial opens over the match list.
+        org.junit.Assert.assertEquals(TutorialScreenActivity.class.getName(), nextStarted().getComponent().getClassName());
+        return matches;
     }
 
     /** Android hands a finished screen's result back to the screen that started it. */
