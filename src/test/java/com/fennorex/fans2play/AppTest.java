@@ -23,6 +23,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import gameserver.GameServer;
 
+import hotchemi.android.rate.AppRate;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -57,6 +59,7 @@ public abstract class AppTest {
         reset(EventBus.class, "defaultInstance", null);
         // A tap re-enables taps through the looper, which a test may end before running.
         reset(DebouncingOnClickListener.class, "enabled", true);
+        reset(AppRate.class, "singleton", null);
         reset(AndroidApplication.class, "timeDifference", 0L);
         reset(TeamListViewModel.class, "leagueId", 0L);
         reset(TournamentLeagueTableViewModel.class, "leagueId", 0L);

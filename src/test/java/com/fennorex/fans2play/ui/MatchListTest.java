@@ -24,6 +24,8 @@ public class MatchListTest extends AppTest {
         int requests = count("GET /teams/matches/");
         pullToRefresh(matches, R.id.matches_list_swipe_to_refresh);
         idleUntil("a refresh", () -> count("GET /teams/matches/") > requests);
+        // The rating prompt counts the match list's starts.
+        assertEquals(1, matches.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0));
     }
 
     @Test
@@ -37,13 +39,19 @@ public class MatchListTest extends AppTest {
     }
 
     @Test
-    public void feedbackSendsAnEmail() {
+    public void feedbackSendsAnEmailAndShareSendsTheText() {
         Activity matches = matchListFor("Eliteserien", "Molde");
-        matches.findViewById(R.id.feedback_button).performClick();
+        click(matches.findViewById(R.id.feedback_button));
         Intent chooser = nextStarted();
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertEquals(matches.getString(R.string.email_addres), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+
+        click(matches.findViewById(R.id.tournament_back_button));
+        tap(matches, matches.getString(R.string.menu_share));
+        Intent share = nextStarted();
+        assertEquals("text/plain", share.getType());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith(matches.getString(R.string.share_txt)));
     }
 
     private int count(String request) {
