@@ -2,17 +2,21 @@ package com.fennorex.fans2play.ui.unityGame;
 
 import android.Manifest;
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.fennorex.fans2play.AppTest;
 import com.fennorex.fans2play.R;
 import com.fennorex.fans2play.model.DatabaseHelper;
 import com.fennorex.fans2play.model.User;
+import com.fennorex.fans2play.ui.matchScreen.MatchScreenActivity;
 import com.fennorex.fans2play.ui.pickTeam.PickTeamActivity;
 import com.fennorex.fans2play.ui.profileScreen.ProfileScreenActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
@@ -103,5 +107,42 @@ public class PlayMatchTest extends AppTest {
         returnResult(game, matches);
         idleUntil("the interstitial", () -> !ShadowLog.getLogsForTag("InterstitialAd").isEmpty());
         idleUntil("the red card in the list", () -> "red".equals(database().getMatch(1002).getCard()));
+    }
+
+    @Test
+    public void thePlayedMatchShowsInTheProfilesHistoryAndStatistics() throws Exception {
+        Activity matches = matchListFor("Eliteserien", "Molde");
+        nameThePlayer();
+        tap(matches, "Molde");
+        UnityGameActivity game = (UnityGameActivity) follow(UnityGameActivity.class);
+        game.unityOnPlayerKick("{\"isTrial\":false,\"hasScored\":true,\"post\":false,\"bar\":false,\"save\":false}");
+        game.unityOnPlayerKick("{\"isTrial\":false,\"hasScored\":false,\"post\":true,\"bar\":false,\"save\":false}");
+        idleUntil("both kicks stored", () -> database().getTrialAttemptsCount(0) == 0 && server.requests.stream().filter("POST /players/goal/"::equals).count() == 2);
+        game.finish();
+        returnResult(game, matches);
+
+        click(matches.findViewById(R.id.display_profile));
+        Activity profile = follow(ProfileScreenActivity.class);
+        ViewPager pages = (ViewPager) profile.findViewById(R.id.profile_pages);
+        pages.setCurrentItem(1);
+        idleUntil("the history", () -> findText(pages, "Viking") != null);
+        assertEquals(profile.getResources().getColor(R.color.colorAccent), findText(pages, "Molde").getCurrentTextColor());
+        assertEquals(profile.getResources().getColor(R.color.text_color), findText(pages, "Viking").getCurrentTextColor());
+        pages.setCurrentItem(2);
+        idleUntil("the statistics", () -> ((TextView) profile.findViewById(R.id.challenge_matches)) != null
+                && "1".contentEquals(((TextView) profile.findViewById(R.id.challenge_won)).getText()));
+        assertEquals("1", ((TextView) profile.findViewById(R.id.challenge_goals)).getText().toString());
+        assertEquals("1", ((TextView) profile.findViewById(R.id.challenge_missed)).getText().toString());
+    }
+
+    @Test
+    public void theMatchScreenShowsTheMatchAndStartsItsGame() {
+        Activity matches = matchListFor("Eliteserien", "Molde");
+        Activity details = Robolectric.buildActivity(MatchScreenActivity.class,
+                MatchScreenActivity.getActivityIndent(matches, 1002)).setup().get();
+        TextView text = (TextView) details.findViewById(R.id.match_details);
+        idleUntil("the match", () -> text.getText().toString().contains("Advert count: 1"));
+        click(details.findViewById(R.id.display_game_button));
+        assertEquals(UnityGameActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
