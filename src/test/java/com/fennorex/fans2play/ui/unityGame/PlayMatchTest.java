@@ -42,6 +42,13 @@ public class PlayMatchTest extends AppTest {
         database().createOrUpdateUser(user);
     }
 
+    /** A named player taps Molde - Viking, a match of the favourite. */
+    private static UnityGameActivity playTheFavouritesMatch(Activity matches) throws Exception {
+        nameThePlayer();
+        tap(matches, "Molde");
+        return (UnityGameActivity) follow(UnityGameActivity.class);
+    }
+
     @Test
     public void aPlayerWithoutProfileFillsItInThenPlaysForTheFavourite() {
         Activity matches = matchListFor("Eliteserien", "Molde");
@@ -83,9 +90,7 @@ public class PlayMatchTest extends AppTest {
     @Test
     public void theGameGetsTheMatchAndItsKicksCountAndTheAdFollows() throws Exception {
         Activity matches = matchListFor("Eliteserien", "Molde");
-        nameThePlayer();
-        tap(matches, "Molde");
-        UnityGameActivity game = (UnityGameActivity) follow(UnityGameActivity.class);
+        UnityGameActivity game = playTheFavouritesMatch(matches);
 
         game.unityOnReady();
         idleUntil("logos and adverts", () -> toGame().contains("teamHomeLogo") && toGame().contains("SetAds"));
@@ -112,9 +117,7 @@ public class PlayMatchTest extends AppTest {
     @Test
     public void thePlayedMatchShowsInTheProfilesHistoryAndStatistics() throws Exception {
         Activity matches = matchListFor("Eliteserien", "Molde");
-        nameThePlayer();
-        tap(matches, "Molde");
-        UnityGameActivity game = (UnityGameActivity) follow(UnityGameActivity.class);
+        UnityGameActivity game = playTheFavouritesMatch(matches);
         game.unityOnPlayerKick("{\"isTrial\":false,\"hasScored\":true,\"post\":false,\"bar\":false,\"save\":false}");
         game.unityOnPlayerKick("{\"isTrial\":false,\"hasScored\":false,\"post\":true,\"bar\":false,\"save\":false}");
         idleUntil("both kicks stored", () -> database().getTrialAttemptsCount(0) == 0 && server.requests.stream().filter("POST /players/goal/"::equals).count() == 2);
