@@ -27,6 +27,8 @@ import hotchemi.android.rate.AppRate;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.fail;
@@ -48,6 +51,8 @@ import static org.junit.Assert.fail;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected GameServer server;
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+    private static final List<ActivityController<?>> resumed = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -65,6 +70,8 @@ public abstract class AppTest {
         reset(TournamentLeagueTableViewModel.class, "leagueId", 0L);
         reset(UnityGameActivity.class, "currentActivity", null);
         if (System.getenv("F2P_LOG") != null) ShadowLog.stream = System.out;
+        screens.clear();
+        resumed.clear();
         server = new GameServer(0);
         System.setProperty("fans2play.api.url", server.url());
     }
@@ -151,12 +158,14 @@ public abstract class AppTest {
 
     /** A new user's way from the launcher to the match list of a league, with a favourite team. */
     protected static Activity matchListFor(String league, String team) {
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        launch(SplashScreenActivity.class, null);
         tap(follow(SelectTournamentActivity.class), league);
         tap(follow(TeamListActivity.class), team);
         Activity matches = follow(MatchListActivity.class);
         // Until it is closed once, the tutorial opens over the match list.
-        org.junit.Assert.assertEquals(TutorialScreenActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Activity tutorial = follow(TutorialScreenActivity.class);
+        click(tutorial.findViewById(R.id.close_tutorial));
+        backTo(tutorial, matches);
         return matches;
     }
 
@@ -165,6 +174,21 @@ public abstract class AppTest {
         idleUntil(from.getClass().getSimpleName() + " to finish", from::isFinishing);
         Shadows.shadowOf(to).receiveResult(from.getIntent(), Shadows.shadowOf(from).getResultCode(),
                 Shadows.shadowOf(from).getResultIntent());
+        backTo(from, to);
+    }
+
+    /** A finished screen goes, and the one below it comes back to the front. */
+    protected static void backTo(Activity from, Activity to) {
+        for (ActivityController<?> screen : new ArrayList<>(screens)) {
+            if (screen.get() == from) {
+                screen.pause().stop().destroy();
+                screens.remove(screen);
+                resumed.remove(screen);
+            } else if (screen.get() == to && !resumed.contains(screen)) {
+                screen.restart().start().resume();
+                resumed.add(screen);
+            }
+        }
     }
 
     /** The messages the app sent to the game, as the Unity stand-in logged them. */
@@ -181,6 +205,25 @@ public abstract class AppTest {
         Intent[] next = new Intent[1];
         idleUntil(expected.getSimpleName(), () -> (next[0] = nextStarted()) != null);
         org.junit.Assert.assertEquals(expected.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next[0]).setup().get();
+        return launch(expected, next[0]);
+    }
+
+    /**
+     * Starts a screen as Android would: the screens in front are paused and stopped first, and
+     * those that finished are destroyed.
+     */
+    protected static <A extends Activity> A launch(Class<A> type, Intent intent) {
+        for (ActivityController<?> screen : new ArrayList<>(screens)) {
+            if (screen.get().isFinishing()) {
+                screen.pause().stop().destroy();
+                screens.remove(screen);
+            } else if (!screen.get().isChangingConfigurations() && resumed.remove(screen)) {
+                screen.pause().stop();
+            }
+        }
+        ActivityController<A> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        resumed.add(screen);
+        return screen.get();
     }
 }

@@ -8,18 +8,21 @@ import android.widget.TextView;
 
 import com.fennorex.fans2play.AppTest;
 import com.fennorex.fans2play.R;
+import com.fennorex.fans2play.events.NotificationReceivedEvent;
 import com.fennorex.fans2play.model.DatabaseHelper;
 import com.fennorex.fans2play.model.User;
 import com.fennorex.fans2play.ui.matchScreen.MatchScreenActivity;
 import com.fennorex.fans2play.ui.pickTeam.PickTeamActivity;
 import com.fennorex.fans2play.ui.profileScreen.ProfileScreenActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -105,6 +108,11 @@ public class PlayMatchTest extends AppTest {
         assertTrue(toGame().contains("{\"teamHome\":100.0,\"teamAway\":0.0,\"blinkTeam\":1}"));
         idleUntil("the kick on the server", () -> server.requests.contains("POST /players/goal/"));
         idleUntil("the positions", () -> toGame().contains("SetLeaguePosition"));
+        // A push while the game is on top shows in the game's centre.
+        NotificationReceivedEvent push = new NotificationReceivedEvent("t1_firsttouch");
+        push.center = true;
+        EventBus.getDefault().post(push);
+        idleUntil("the toast", () -> ShadowToast.getLatestToast() != null);
         game.unityOnMatchLock();
         idleUntil("the red card", () -> server.requests.contains("POST /players/redCard/"));
 
