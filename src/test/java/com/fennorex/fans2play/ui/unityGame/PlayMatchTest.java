@@ -2,6 +2,7 @@ package com.fennorex.fans2play.ui.unityGame;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,7 +27,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 public class PlayMatchTest extends AppTest {
 
@@ -69,6 +72,9 @@ public class PlayMatchTest extends AppTest {
     public void aMatchWithoutTheFavouriteAsksForASide() throws Exception {
         Activity matches = matchListFor("Eliteserien", "Molde");
         nameThePlayer();
+        // Viking - Rosenborg is over: its row does nothing.
+        tap(matches, "Viking");
+        assertNull(nextStarted());
         tap(matches, "Brann");
         PickTeamActivity pick = (PickTeamActivity) follow(PickTeamActivity.class);
         assertFalse(pick.findViewById(R.id.play_button).isEnabled());
@@ -78,6 +84,16 @@ public class PlayMatchTest extends AppTest {
 
         follow(UnityGameActivity.class);
         assertEquals(102, database().getMatch(1001).getChosenTeam());
+    }
+
+    @Test
+    public void theSideChoiceNeedsAMatch() {
+        try {
+            Robolectric.buildActivity(PickTeamActivity.class, new Intent(RuntimeEnvironment.getApplication(), PickTeamActivity.class).putExtra("from", "test")).setup();
+            fail();
+        } catch (RuntimeException e) {
+            assertEquals("Activity started without match id parameter", e.getMessage());
+        }
     }
 
     @Test
