@@ -1,6 +1,7 @@
 package com.fennorex.fans2play.ui;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -48,6 +49,13 @@ public class ScreensTest extends AppTest {
         idleUntil("the team's players", () -> findText(root, "Ingrid") != null);
         assertNotNull(findText(root, "Take 10 more shots to get ranked"));
         assertNull(findText(root, "Kari"));
+        // Ingrid has 12 goals in 20 attempts: each page's title names its list.
+        ViewPager pages = (ViewPager) ranks.findViewById(R.id.ranking_pages);
+        FragmentPagerAdapter adapter = (FragmentPagerAdapter) pages.getAdapter();
+        assertEquals(ranks.getString(R.string.rank_attempts), adapter.getPageTitle(0));
+        assertNotNull(findText(adapter.getItem(0).getView(), "20"));
+        assertEquals(ranks.getString(R.string.rank_goals), adapter.getPageTitle(1));
+        assertNotNull(findText(adapter.getItem(1).getView(), "12"));
 
         click(ranks.findViewById(R.id.rank_select_btn));
         idleUntil("the league's players", () -> findText(root, "Kari") != null);

@@ -12,10 +12,12 @@ import com.fennorex.fans2play.AppTest;
 import com.fennorex.fans2play.R;
 import com.fennorex.fans2play.constant.PrefName;
 import com.fennorex.fans2play.managers.F2PBackupAgent;
+import com.fennorex.fans2play.model.DatabaseHelper;
 import com.fennorex.fans2play.tools.SharedPrefsHelper;
 import com.fennorex.fans2play.ui.matchList.MatchListActivity;
 import com.fennorex.fans2play.ui.splashScreen.SplashScreenActivity;
 import com.fennorex.fans2play.ui.tournamentSelect.SelectTournamentActivity;
+import com.onesignal.OneSignal;
 
 import java.util.Collections;
 
@@ -45,14 +47,19 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void theNextStartReusesTheBackedUpTokenAndOpensTheSavedLeague() {
+    public void theNextStartReusesTheBackedUpTokenAndTheServerKeepsThePushId() {
         matchListFor("Eliteserien", "Molde");
         assertTrue(Shadows.shadowOf(new BackupManager(RuntimeEnvironment.getApplication())).isDataChanged());
         assertEquals(F2PBackupAgent.class.getName(), RuntimeEnvironment.getApplication().getApplicationInfo().backupAgentName);
+        idleUntil("the push id", () -> server.requests.contains("POST /players/editProfile/"));
+        int pushIdPosts = Collections.frequency(server.requests, "POST /players/editProfile/");
 
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
         follow(MatchListActivity.class);
         assertEquals(1, Collections.frequency(server.requests, "GET /players/create/"));
+        String pushId = RuntimeEnvironment.getApplication().getSharedPreferences(OneSignal.PREFS, 0).getString("player_id", null);
+        assertEquals(pushId, DatabaseHelper.getCurrentUser().getOnesignalId());
+        assertEquals(pushIdPosts, Collections.frequency(server.requests, "POST /players/editProfile/"));
     }
 
     @Test

@@ -65,8 +65,8 @@ public class RankViewModel extends BaseViewModel<RankDisplayInterface> {
         // data but still clears the download state. The list order here is the page order.
         if (event.error == null && event.getGoals() != null && event.getWins() != null && event.getPercent() != null) {
             ArrayList<ArrayList<Rank>> data = new ArrayList<>();
-            data.add(event.getGoals());
             data.add(event.getWins());
+            data.add(event.getGoals());
             data.add(event.getPercent());
 
             getView().setData(getCurrentRankingType(), data);

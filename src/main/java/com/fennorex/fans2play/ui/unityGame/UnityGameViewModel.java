@@ -97,6 +97,7 @@ public class UnityGameViewModel extends BaseViewModel<UnityGameDisplayInterface>
     @Override
     public void onDestroy() {
         eventBus.unregister(this);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

@@ -20,6 +20,7 @@ import com.fennorex.fans2play.ui.matchList.MatchListActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,7 +29,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class ProfileTest extends AppTest {
@@ -57,6 +57,8 @@ public class ProfileTest extends AppTest {
     @Test
     public void anEmptyNameIsNotSaved() {
         ProfileScreenActivity profile = openProfile();
+        // The start posted the push id the same way.
+        int posts = Collections.frequency(server.requests, "POST /players/editProfile/");
         ((EditText) profile.findViewById(R.id.profile_email)).setText("kari@example.com");
         profile.findViewById(R.id.profile_save).performClick();
         // Leaving through the table asks to save, and saving asks about the empty name.
@@ -65,7 +67,7 @@ public class ProfileTest extends AppTest {
         String question = profile.getString(R.string.dialog_empty_required_message);
         idleUntil("the empty-name question", () -> question.contentEquals(
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText()));
-        assertFalse(server.requests.contains("POST /players/editProfile/"));
+        assertEquals(posts, Collections.frequency(server.requests, "POST /players/editProfile/"));
     }
 
     @Test

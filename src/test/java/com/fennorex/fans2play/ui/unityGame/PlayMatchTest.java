@@ -3,6 +3,7 @@ package com.fennorex.fans2play.ui.unityGame;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +16,9 @@ import com.fennorex.fans2play.model.User;
 import com.fennorex.fans2play.ui.matchScreen.MatchScreenActivity;
 import com.fennorex.fans2play.ui.pickTeam.PickTeamActivity;
 import com.fennorex.fans2play.ui.profileScreen.ProfileScreenActivity;
+import com.onesignal.OneSignal;
+
+import java.time.Duration;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -110,6 +114,7 @@ public class PlayMatchTest extends AppTest {
     public void theGameGetsTheMatchAndItsKicksCountAndTheAdFollows() throws Exception {
         Activity matches = matchListFor("Eliteserien", "Molde");
         UnityGameActivity game = playTheFavouritesMatch(matches);
+        assertEquals("true", matches.getSharedPreferences(OneSignal.PREFS, 0).getString("tag.match-1002", null));
 
         game.unityOnReady();
         idleUntil("logos and adverts", () -> toGame().contains("teamHomeLogo") && toGame().contains("SetAds"));
@@ -136,6 +141,9 @@ public class PlayMatchTest extends AppTest {
         returnResult(game, matches);
         idleUntil("the interstitial", () -> !ShadowLog.getLogsForTag("InterstitialAd").isEmpty());
         idleUntil("the red card in the list", () -> "red".equals(database().getMatch(1002).getCard()));
+        // The game's polls end with it, though the trophies change after it.
+        idleUntil("a new trophy", () -> !DatabaseHelper.getCurrentUser().getAchievements().isEmpty());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 
     @Test
