@@ -31,6 +31,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.ToDoubleFunction;
 
 import javax.imageio.ImageIO;
@@ -59,7 +60,7 @@ public class GameServer {
     private final List<Player> players = new ArrayList<>();
     private final Map<String, Player> byKey = new HashMap<>();
     /** Every request as "METHOD path", in order, for runs that want to see what the app asked. */
-    public final List<String> requests = new ArrayList<>();
+    public final List<String> requests = new CopyOnWriteArrayList<>();
 
     static class Kick {
         long match, team;

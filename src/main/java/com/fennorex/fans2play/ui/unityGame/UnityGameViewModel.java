@@ -1,6 +1,7 @@
 package com.fennorex.fans2play.ui.unityGame;
 
 import android.graphics.Bitmap;
+import android.os.AsyncTask;
 import android.os.Handler;
 import android.util.Log;
 
@@ -144,7 +145,7 @@ public class UnityGameViewModel extends BaseViewModel<UnityGameDisplayInterface>
     }
 
     public void downloadAds(ArrayList<String> ads) {
-        if(ads!=null && ads.size()>0) {
+        if(ads!=null && ads.size()>0 && imageDownloadTask.getStatus() == AsyncTask.Status.PENDING) {
             Log.d("AdDownload", "downloadAds: "+Integer.toString(ads.size()));
             String[] strings = ads.toArray(new String[ads.size()]);
             imageDownloadTask.execute(strings);

@@ -19,6 +19,7 @@ import com.fennorex.fans2play.ui.profileScreen.ProfileScreenActivity;
 import com.onesignal.OneSignal;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -128,6 +129,11 @@ public class PlayMatchTest extends AppTest {
         game.unityOnPlayerKick("{\"isTrial\":false,\"hasScored\":true,\"post\":false,\"bar\":false,\"save\":false}");
         assertTrue(toGame().contains("{\"teamHome\":100.0,\"teamAway\":0.0,\"blinkTeam\":1}"));
         idleUntil("the kick on the server", () -> server.requests.contains("POST /players/goal/"));
+        // The next score poll, 10 s on, brings the kick back from the server.
+        int polls = Collections.frequency(server.requests, "GET /teams/matchDetails/");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        idleUntil("the next score", () -> Collections.frequency(server.requests, "GET /teams/matchDetails/") > polls
+                && toGame().contains("{\"teamHome\":100.0,\"teamAway\":0.0,\"blinkTeam\":0}"));
         idleUntil("the positions", () -> toGame().contains("SetLeaguePosition"));
         // A push while the game is on top shows in the game's centre.
         NotificationReceivedEvent push = new NotificationReceivedEvent("t1_firsttouch");
