@@ -8,6 +8,8 @@ import com.fennorex.fans2play.AppTest;
 import com.fennorex.fans2play.R;
 import com.fennorex.fans2play.ui.rankScreen.RankActivity;
 
+import java.util.Collections;
+
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -21,9 +23,9 @@ public class MatchListTest extends AppTest {
         Activity matches = matchListFor("Eliteserien", "Molde");
         View root = matches.getWindow().getDecorView();
         idleUntil("the matches", () -> findText(root, "Rosenborg") != null && findText(root, "Viking") != null);
-        int requests = count("GET /teams/matches/");
+        int requests = Collections.frequency(server.requests, "GET /teams/matches/");
         pullToRefresh(matches, R.id.matches_list_swipe_to_refresh);
-        idleUntil("a refresh", () -> count("GET /teams/matches/") > requests);
+        idleUntil("a refresh", () -> Collections.frequency(server.requests, "GET /teams/matches/") > requests);
         // The rating prompt counts the match list's starts.
         assertEquals(1, matches.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0));
     }
@@ -52,13 +54,5 @@ public class MatchListTest extends AppTest {
         Intent share = nextStarted();
         assertEquals("text/plain", share.getType());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith(matches.getString(R.string.share_txt)));
-    }
-
-    private int count(String request) {
-        int n = 0;
-        for (String r : server.requests) {
-            n += r.equals(request) ? 1 : 0;
-        }
-        return n;
     }
 }

@@ -158,7 +158,7 @@ public class PlayMatchTest extends AppTest {
         UnityGameActivity game = playTheFavouritesMatch(matches);
         game.unityOnPlayerKick("{\"isTrial\":false,\"hasScored\":true,\"post\":false,\"bar\":false,\"save\":false}");
         game.unityOnPlayerKick("{\"isTrial\":false,\"hasScored\":false,\"post\":true,\"bar\":false,\"save\":false}");
-        idleUntil("both kicks stored", () -> database().getTrialAttemptsCount(0) == 0 && server.requests.stream().filter("POST /players/goal/"::equals).count() == 2);
+        idleUntil("both kicks stored", () -> database().getTrialAttemptsCount(0) == 0 && Collections.frequency(server.requests, "POST /players/goal/") == 2);
         game.finish();
         returnResult(game, matches);
 
