@@ -31,6 +31,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.ToDoubleFunction;
 
@@ -61,6 +62,8 @@ public class GameServer {
     private final Map<String, Player> byKey = new HashMap<>();
     /** Every request as "METHOD path", in order, for runs that want to see what the app asked. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
+    /** Image paths that answer 404, for runs in which a download fails. */
+    public final Set<String> missingImages = ConcurrentHashMap.newKeySet();
 
     static class Kick {
         long match, team;
@@ -178,7 +181,9 @@ public class GameServer {
         synchronized (this) {
             requests.add(exchange.getRequestMethod() + " " + path);
             try {
-                if (path.startsWith("/img/")) {
+                if (missingImages.contains(path)) {
+                    throw new HttpError(404, "no such image");
+                } else if (path.startsWith("/img/")) {
                     reply = image(path);
                     type = "image/png";
                 } else {
@@ -241,8 +246,8 @@ public class GameServer {
                 }
                 break;
             case "/players/send-avatar/":
-                if (!body.contains("name=\"avatar\"")) {
-                    throw new HttpError(400, "no avatar part");
+                if (!body.contains("name=\"avatar\"; filename=")) {
+                    throw new HttpError(400, "no avatar file");
                 }
                 me.avatar = base("img/avatar-" + me.id + ".png");
                 reply.add("user", user(me));

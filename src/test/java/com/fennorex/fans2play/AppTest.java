@@ -191,6 +191,16 @@ public abstract class AppTest {
         }
     }
 
+    /** A turn of the phone: Android saves the screen's state, then builds it anew from that. */
+    protected static Activity recreate(Activity activity) {
+        for (ActivityController<?> screen : screens) {
+            if (screen.get() == activity) {
+                return screen.recreate().get();
+            }
+        }
+        throw new AssertionError("not on screen: " + activity);
+    }
+
     /** The messages the app sent to the game, as the Unity stand-in logged them. */
     protected static String toGame() {
         StringBuilder messages = new StringBuilder();

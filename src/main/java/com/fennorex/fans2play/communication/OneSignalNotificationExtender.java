@@ -74,11 +74,13 @@ public class OneSignalNotificationExtender extends NotificationExtenderService {
 	}
 
 	/**
-	 * Looks only at the package of the top activity in the most recent task.
+	 * Looks only at the package of the top activity in the most recent task, and only while this
+	 * process is in front.
 	 */
 	public boolean isForeground(String PackageName) {
 		ActivityManager manager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
 		List<ActivityManager.RunningTaskInfo> runningTaskInfo = manager.getRunningTasks(1);
+		if (runningTaskInfo.isEmpty() || !isProcessForeground()) return false;
 		ComponentName componentInfo = runningTaskInfo.get(0).topActivity;
 		if (componentInfo.getPackageName().equals(PackageName)) return true;
 		return false;
@@ -90,8 +92,19 @@ public class OneSignalNotificationExtender extends NotificationExtenderService {
 	public boolean isForegroundClass(String activityName) {
 		ActivityManager manager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
 		List<ActivityManager.RunningTaskInfo> runningTaskInfo = manager.getRunningTasks(1);
+		if (runningTaskInfo.isEmpty() || !isProcessForeground()) return false;
 		ComponentName componentInfo = runningTaskInfo.get(0).topActivity;
 		if (componentInfo.getClassName().equals(activityName)) return true;
 		return false;
+	}
+
+	/**
+	 * Since Android 5 getRunningTasks lists only this app's own tasks, in front or not, so the
+	 * process importance tells whether the app is shown.
+	 */
+	private boolean isProcessForeground() {
+		ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
+		ActivityManager.getMyMemoryState(process);
+		return process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
 	}
 }

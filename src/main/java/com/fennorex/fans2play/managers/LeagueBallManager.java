@@ -78,18 +78,19 @@ public class LeagueBallManager {
     }
 
     /**
-     * Only the image saved under the local file name is encoded; if no local name is stored,
-     * bitmap stays null.
+     * The image saved under the local file name is encoded; if no local name is stored, the stored
+     * Base64 is returned. Null when nothing is stored for this league.
      */
     public String getLeagueBallBase64(long league_id){
         LeagueBallData leagueBallData = getLeagueBallInfo(league_id);
+        if (leagueBallData == null) return null;
         Bitmap bitmap = null;
         if (leagueBallData.getBallLocalUrl() != null && leagueBallData.getBallLocalUrl().length()!= 0){
             bitmap = loadImageBitmap(context, leagueBallData.getBallLocalUrl());
             String x = Baser64.ToBase64String(bitmap);
         } else {
             if (leagueBallData.getBallBase64() != null && leagueBallData.getBallBase64().length() != 0){
-                String basein_64 = leagueBallData.getBallBase64();
+                return leagueBallData.getBallBase64();
             }
         }
 
@@ -166,7 +167,8 @@ public class LeagueBallManager {
 
         @Override
         protected void onPostExecute(Bitmap result) {
-
+            // A failed download saves neither a file nor a record.
+            if (result == null) return;
             // The file is written before the record that names it is saved.
             saveImageLocal(context,result, filename);
             updateLeagueBallData(data);

@@ -48,8 +48,9 @@ public class TokenManager {
 
     private void getToken(){
 
-        // Registers before the request so the TokenDownloadedEvent reply is not missed.
-        eventBus.register(this);
+        // Registers before the request so the TokenDownloadedEvent reply is not missed; a second
+        // call before the reply is already registered.
+        if (!eventBus.isRegistered(this)) eventBus.register(this);
         apiService.getToken();
 
     }
@@ -57,6 +58,7 @@ public class TokenManager {
     @Subscribe
     public void onTokenDownloaded(TokenDownloadedEvent event){
         Log.d("onTokenDownloaded", "onTokenDownloaded: " + Boolean.toString(token!= null) );
+        eventBus.unregister(this);
         String resultingToken =  event.user_key;
 
         if (resultingToken == null || resultingToken.length() == 0) {
@@ -65,6 +67,7 @@ public class TokenManager {
             eventBus.post(new HasTokenEvent(null, throwable));
         } else {
             // we have a token
+            token = resultingToken;
             if (context != null){
                 // The token is saved under pref_token only when a context was injected; the event
                 // is posted either way.

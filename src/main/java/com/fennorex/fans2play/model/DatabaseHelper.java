@@ -8,10 +8,12 @@ import android.util.Log;
 
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.dao.RuntimeExceptionDao;
+import com.j256.ormlite.field.SqlType;
 import com.j256.ormlite.stmt.DeleteBuilder;
 import com.j256.ormlite.stmt.QueryBuilder;
 import com.j256.ormlite.stmt.SelectArg;
 import com.j256.ormlite.stmt.UpdateBuilder;
+import com.j256.ormlite.stmt.Where;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
 import com.fennorex.fans2play.tools.LvlProcess;
@@ -553,7 +555,7 @@ private RuntimeExceptionDao<LeagueBallData, Long> leagueBallDataDao;
 
                 updateBuilder.updateColumnValue("ball_url", new SelectArg(ballData.getBallUrl()));
                 updateBuilder.updateColumnValue("ball_local_url", new SelectArg(ballData.getBallLocalUrl()));
-                updateBuilder.updateColumnValue("ball_base64", new SelectArg(ballData.getBallLocalUrl()));
+                updateBuilder.updateColumnValue("ball_base64", new SelectArg(ballData.getBallBase64()));
                 updateBuilder.update();
             }
         } catch (SQLException e) {
@@ -951,17 +953,16 @@ private RuntimeExceptionDao<LeagueBallData, Long> leagueBallDataDao;
         }
 
         /**
-         * Counts non-challenge attempts. A positive streak adds limit(streak) and newest-first
-         * ordering to the query; zero or a negative streak adds neither. Returns 0 on error.
+         * Counts non-challenge attempts. A positive streak counts only the newest streak of them;
+         * zero or a negative streak counts all. Returns 0 on error.
          */
         public long getTrialAttemptsCount(long streak) {
             long count = 0;
             try {
                 QueryBuilder<Score, Long> attemptsQueryBuilder = this.scoreDao.queryBuilder();
-                attemptsQueryBuilder.where().eq("is_challenge", false);
+                Where<Score, Long> where = attemptsQueryBuilder.where().eq("is_challenge", false);
                 if (streak > 0) {
-                    attemptsQueryBuilder.limit(streak);
-                    attemptsQueryBuilder.orderBy("id", false);
+                    keepLastTrialAttempts(where, streak);
                 }
                 count = attemptsQueryBuilder.countOf();
             } catch (SQLException e) {
@@ -977,16 +978,27 @@ private RuntimeExceptionDao<LeagueBallData, Long> leagueBallDataDao;
             long count = 0;
             try {
                 QueryBuilder<Score, Long> attemptsQueryBuilder = this.scoreDao.queryBuilder();
-                attemptsQueryBuilder.where().eq("is_challenge", false).and().eq("scored", true);
+                Where<Score, Long> where = attemptsQueryBuilder.where().eq("is_challenge", false).and().eq("scored", true);
                 if (streak > 0) {
-                    attemptsQueryBuilder.limit(streak);
-                    attemptsQueryBuilder.orderBy("id", false);
+                    keepLastTrialAttempts(where, streak);
                 }
                 count = attemptsQueryBuilder.countOf();
             } catch (SQLException e) {
                 e.printStackTrace();
             }
             return count;
+        }
+
+        /**
+         * Keeps a row only when it is among the newest streak non-challenge attempts; the score
+         * table has no id column, so SQLite's rowid gives the order. A count ignores a limit of its
+         * own, hence the sub-query.
+         */
+        private static final String LAST_TRIAL_ATTEMPTS =
+                "rowid IN (SELECT rowid FROM score WHERE is_challenge = ? ORDER BY rowid DESC LIMIT ?)";
+
+        private static void keepLastTrialAttempts(Where<Score, Long> where, long streak) throws SQLException {
+            where.and().raw(LAST_TRIAL_ATTEMPTS, new SelectArg(SqlType.BOOLEAN, false), new SelectArg(SqlType.LONG, streak));
         }
 
         /**************** TRIAL SCORE END****************/

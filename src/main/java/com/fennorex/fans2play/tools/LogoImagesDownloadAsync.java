@@ -35,12 +35,12 @@ public class LogoImagesDownloadAsync extends AsyncTask<String, Void, ArrayList<B
         if (urls != null && urls.length > 0) {
             ArrayList<Bitmap> bitmaps = new ArrayList<>(urls.length);
             for (String url : urls) {
-                // A URL that fails to load is skipped, so the list can be shorter than the input
-                // and positions need not line up with urls.
+                // A URL that fails to load gives null, so positions line up with urls.
                 try {
                     bitmaps.add(Picasso.with(context).load(url).get());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    bitmaps.add(null);
                 }
             }
             return bitmaps;

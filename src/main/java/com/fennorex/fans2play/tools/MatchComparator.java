@@ -26,11 +26,13 @@ public class MatchComparator implements Comparator<Match> {
         else if (lhsDay < rhsDay)
             return -1;
         else {//Equal dates
-            // On the same day, a match with a favorite team comes first; otherwise the earlier
-            // start time wins.
-            if (lhs.getTeamHome().isFavorite() || lhs.getTeamAway().isFavorite())
+            // On the same day, a match with a favorite team comes first; otherwise, or when both
+            // have one, the earlier start time wins.
+            boolean lhsFavorite = lhs.getTeamHome().isFavorite() || lhs.getTeamAway().isFavorite();
+            boolean rhsFavorite = rhs.getTeamHome().isFavorite() || rhs.getTeamAway().isFavorite();
+            if (lhsFavorite && !rhsFavorite)
                 return -1;
-            else if (rhs.getTeamHome().isFavorite() || rhs.getTeamAway().isFavorite())
+            else if (rhsFavorite && !lhsFavorite)
                 return 1;
             else if (lhs.getScheduledStart().getTime() > rhs.getScheduledStart().getTime())
                 return 1;

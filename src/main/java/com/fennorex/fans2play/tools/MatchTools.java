@@ -4,6 +4,8 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class MatchTools {
     /**
@@ -11,7 +13,7 @@ public class MatchTools {
      * decimal point dropped. 50.0 renders as "%50".
      */
     public static SpannableStringBuilder getHomeTeamScore(float score) {
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         String formatScoreStr = df.format(score);
         String formatScore[] = formatScoreStr.split("\\.");
         SpannableStringBuilder sSB = new SpannableStringBuilder("%");
@@ -34,7 +36,7 @@ public class MatchTools {
      * superscript "%".
      */
     public static SpannableStringBuilder getAwayTeamScore(float score) {
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         String formatScoreStr = df.format(score);
         String formatScore[] = formatScoreStr.split("\\.");
         SpannableStringBuilder sSB = new SpannableStringBuilder();

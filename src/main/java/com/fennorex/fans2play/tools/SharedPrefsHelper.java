@@ -49,7 +49,8 @@ public class SharedPrefsHelper {
             editor.putStringSet(key, (Set<String>) objt);
         } else if (objt instanceof List) {
             List<String> list = ((List<String>) objt);
-            if (list.get(0) instanceof String) {
+            // An empty list is stored as "", which getStringList reads back as an empty list.
+            if (list.isEmpty() || list.get(0) instanceof String) {
                 editor.putString(key, TextUtils.join(",", list));
             }
         }

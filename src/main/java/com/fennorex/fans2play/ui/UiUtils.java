@@ -49,13 +49,15 @@ public class UiUtils {
     }
 
     /**
-     * Returns the media DATA column of the first row. Returns null when the query has no rows.
+     * Returns the media DATA column of the first row. Returns null when the query has no rows or
+     * no cursor.
      */
     public static String getRealPathFromURI(Uri contentUri, Context activity) {
 
         String[] proj = {MediaStore.Images.Media.DATA};
 
         Cursor cursor = (activity).getContentResolver().query(contentUri, proj, null, null, null);
+        if (cursor == null) return null;
         String path;
         if (cursor.moveToFirst()) {
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -28,10 +30,20 @@ import static org.junit.Assert.assertTrue;
 public class PushTest extends AppTest {
 
     private static boolean push(String data, String topPackage) throws Exception {
+        return push(data, topPackage, ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND);
+    }
+
+    /** The push as the app's process gets it: its own task, if any, and how far in front it is. */
+    private static boolean push(String data, String topPackage, int importance) throws Exception {
+        ShadowActivityManager activities = Shadows.shadowOf((ActivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.ACTIVITY_SERVICE));
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = new ComponentName(topPackage, topPackage + ".SomeActivity");
-        Shadows.shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
-                .setTasks(Collections.singletonList(task));
+        task.topActivity = new ComponentName(String.valueOf(topPackage), topPackage + ".SomeActivity");
+        activities.setTasks(topPackage == null ? Collections.emptyList() : Collections.singletonList(task));
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
+        process.pid = Process.myPid();
+        process.importance = importance;
+        activities.setProcesses(Collections.singletonList(process));
         OSNotificationReceivedResult notification = new OSNotificationReceivedResult();
         notification.payload = new OSNotificationPayload();
         notification.payload.additionalData = new JSONObject(data);
@@ -56,5 +68,10 @@ public class PushTest extends AppTest {
 
         assertFalse(push("{\"type\":\"achievement\",\"slug\":\"t1_firsttouch\"}", "com.other.app"));
         assertFalse(push("{\"type\":\"news\"}", "com.fennorex.fans2play"));
+        // In the background the app's own task is still listed; with no task at all nothing is.
+        assertFalse(push("{\"type\":\"achievement\",\"slug\":\"t1_firsttouch\"}", "com.fennorex.fans2play",
+                ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED));
+        assertFalse(push("{\"type\":\"level\",\"level\":\"3\"}", null,
+                ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED));
     }
 }

@@ -59,6 +59,9 @@ public class ScreensTest extends AppTest {
 
         click(ranks.findViewById(R.id.rank_select_btn));
         idleUntil("the league's players", () -> findText(root, "Kari") != null);
+        // A turn of the phone keeps the list on the page shown.
+        Activity turned = recreate(ranks);
+        idleUntil("the players after the turn", () -> findText(turned.getWindow().getDecorView(), "Ingrid") != null);
     }
 
     @Test

@@ -11,8 +11,10 @@ import android.widget.TextView;
 import com.fennorex.fans2play.AppTest;
 import com.fennorex.fans2play.R;
 import com.fennorex.fans2play.constant.PrefName;
+import com.fennorex.fans2play.events.TournamentListDownloadedEvent;
 import com.fennorex.fans2play.managers.F2PBackupAgent;
 import com.fennorex.fans2play.model.DatabaseHelper;
+import com.fennorex.fans2play.model.LocalData;
 import com.fennorex.fans2play.tools.SharedPrefsHelper;
 import com.fennorex.fans2play.ui.matchList.MatchListActivity;
 import com.fennorex.fans2play.ui.splashScreen.SplashScreenActivity;
@@ -21,6 +23,8 @@ import com.onesignal.OneSignal;
 
 import java.util.Collections;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,6 +48,40 @@ public class StartTest extends AppTest {
         assertEquals("GET /players/create/", server.requests.get(0));
         RecyclerView list = (RecyclerView) leagues.findViewById(R.id.tournament_list);
         idleUntil("leagues", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+    }
+
+    @Test
+    public void aStoredRowWithoutALeagueStillOpensTheLeagueChoice() {
+        LocalData noLeague = new LocalData();
+        noLeague.setId(1L);
+        DatabaseHelper.getDatabaseHelper(RuntimeEnvironment.getApplication()).createOrUpdateLocalData(noLeague);
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        follow(SelectTournamentActivity.class);
+    }
+
+    /** Hears the league list as the splash does. */
+    public static class Leagues {
+        boolean heard;
+
+        @Subscribe
+        public void onTournamentsDownloadedEvent(TournamentListDownloadedEvent event) {
+            heard = true;
+        }
+    }
+
+    @Test
+    public void aStartLeftWhileItWaitsOpensNothing() {
+        matchListFor("Eliteserien", "Molde");
+        Leagues leagues = new Leagues();
+        EventBus.getDefault().register(leagues);
+        Activity splash = launch(SplashScreenActivity.class, null);
+        idleUntil("the league list", () -> leagues.heard);
+        splash.finish();
+        backTo(splash, null);
+        for (int i = 0; i < 40; i++) {
+            idleUntil("time", () -> true);
+        }
+        assertNull(nextStarted());
     }
 
     @Test

@@ -45,9 +45,12 @@ import com.fennorex.fans2play.model.Score;
 import com.fennorex.fans2play.model.User;
 import com.fennorex.fans2play.tools.DateTool;
 
+import java.io.File;
 import java.sql.SQLException;
 
+import okhttp3.MediaType;
 import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -346,9 +349,10 @@ public class ApiService {
     }
 
     public void updateProfileAvatar(String picturePath) {
-        // The part's value is the picturePath string itself, sent under the form field name
-        // "avatar".
-        MultipartBody.Part picture = MultipartBody.Part.createFormData("avatar", picturePath);
+        // The picture file is sent under the form field name "avatar".
+        File file = new File(picturePath);
+        MultipartBody.Part picture = MultipartBody.Part.createFormData("avatar", file.getName(),
+                RequestBody.create(MediaType.parse("image/*"), file));
         Call<ProfileGetResponse> call = api.updateProfileAvatar(token, picture);
         call.enqueue(new Callback<ProfileGetResponse>() {
             @Override

@@ -30,12 +30,12 @@ public class FontRadioButton extends RadioButton {
 
     private void init(AttributeSet attrs) {
         // Runs only outside edit mode. Index 0 of the FontRadioButton styleable is stored in font
-        // and passed straight to FontManager.
+        // and passed straight to FontManager; a missing font attribute keeps the default typeface.
         if (font == null && !isInEditMode()) {
             TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.FontRadioButton);
             font = array.getString(0);
             array.recycle();
-            setTypeface(FontManager.getFont(getContext(), font));
+            if (font != null) setTypeface(FontManager.getFont(getContext(), font));
         }
     }
 }

@@ -125,6 +125,10 @@ public class MatchListActivity extends HamburgerActivity implements MatchListDis
 
         setupViews();
         viewModel.onCreate(this);
+        // A screen rebuilt while the team or profile screen was open still knows its match.
+        if (savedInstanceState != null && savedInstanceState.containsKey("matchToPlay")) {
+            matchToPlay = viewModel.getMatchFromDB(savedInstanceState.getLong("matchToPlay"));
+        }
 
         initFacebook();
 
@@ -318,8 +322,8 @@ public class MatchListActivity extends HamburgerActivity implements MatchListDis
     public void displayTournamentTableClicked() {
         Log.d("table_button", " MAtch displayTournamentTableClicked: ");
 
-        // Assumes getTournament() is not null here, unlike setupViews, which falls back to the
-        // local tournament.
+        // Without a tournament, as when setupViews found no local one either, the tap does nothing.
+        if (viewModel.getTournament() == null) return;
         TournamentLeagueTableViewModel.setLeagueId(viewModel.getTournament().getId());
         Intent intent = TournamentLeagueTableActivity.getActivityIndent(this);
         // "from" tells the opened screen which activity started it, by class name.
@@ -481,6 +485,12 @@ public class MatchListActivity extends HamburgerActivity implements MatchListDis
         startActivityForResult(UnityGameActivity.getActivityIndent(this, matchId), MATCH_FINNISH);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (matchToPlay != null) outState.putLong("matchToPlay", matchToPlay.getId());
+    }
+
     /**
      * The requestCode parameter hides the field of the same name, so only the code passed in here
      * is checked. Results other than RESULT_OK from the team or profile screens do nothing.
@@ -491,8 +501,8 @@ public class MatchListActivity extends HamburgerActivity implements MatchListDis
         super.onActivityResult(requestCode, resultCode, intent);
 
         if (requestCode == REQUEST_PICK_TEAM && resultCode == Activity.RESULT_OK) {
-            // Uses matchToPlay as stored by playMatch, so that field must still be set when the
-            // team screen returns.
+            // Uses matchToPlay as stored by playMatch, or read back from the saved state when
+            // this screen was rebuilt meanwhile.
             displayGame(matchToPlay.getId());
         } else if (requestCode == REQUEST_FILL_PROFILE && resultCode == Activity.RESULT_OK) {
             // Runs playMatch again after the profile is filled in, so the profile and team checks

@@ -56,8 +56,9 @@ public class MatchListViewModel extends BaseViewModel<MatchListDisplayInterface>
     Handler handler;
 
     /**
-     * Set when a match request starts and cleared only by onMatchesDownloadedEvent, whether it
-     * reports success or error. While it is set, further download calls are dropped.
+     * Set when a match request starts and cleared by onMatchesDownloadedEvent, whether it reports
+     * success or error, or at once when there is no tournament to ask for. While it is set, further
+     * download calls are dropped.
      */
     boolean isDownloadingMatches = false;
 
@@ -160,6 +161,10 @@ public class MatchListViewModel extends BaseViewModel<MatchListDisplayInterface>
         Tournament tournament = getTournament();
         if(tournament != null) {
             apiService.getMatchList(tournament.getId());
+        } else {
+            // Nothing to download, so nothing will clear the flag or the indicator.
+            isDownloadingMatches = false;
+            getView().hideGetMatchesProgressIndicator();
         }
     }
 
@@ -240,7 +245,7 @@ public class MatchListViewModel extends BaseViewModel<MatchListDisplayInterface>
      */
     public Tournament getLocalTournament() {
         LocalData localData = databaseHelper.getLocalData(1);
-        long tournamentId = localData.getLeague();
+        long tournamentId = localData != null ? localData.getLeague() : -1;
         Tournament tournament = databaseHelper.getTournament(tournamentId);
         DatabaseHelper.setCurrentTournament(tournament);
         return tournament;

@@ -113,7 +113,7 @@ public class ProfileDataFragment extends ProfilePageFragment {
             // The menu's copy; the menu needs its activity, which it holds only while open.
             profileActivity.hamburgerMenu.showMenu(profileActivity);
             profileActivity.hamburgerMenu.setImageURI(uri);
-            apiService.updateProfileAvatar(UiUtils.getRealPathFromURI(uri, context));
+            apiService.updateProfileAvatar(UiUtils.getRealPathFromURI(uri, profileActivity));
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.fennorex.fans2play.R;
 import com.fennorex.fans2play.model.User;
@@ -24,7 +25,7 @@ public class ProfilePagerAdapter extends FragmentPagerAdapter{
 	};
 	/**
 	 * These fragments are created once in the constructor, and getItem always returns the same
-	 * instances.
+	 * instances; after a rebuild instantiateItem puts the restored ones in their places.
 	 */
 	private ProfilePageFragment[] fragments;
 	private Context context;
@@ -78,6 +79,22 @@ public class ProfilePagerAdapter extends FragmentPagerAdapter{
 	@Override
 	public Fragment getItem(int position) {
 		return fragments[position];
+	}
+
+	/**
+	 * A rebuilt screen shows the fragments that the system restored, not those made in the
+	 * constructor, so each restored one takes its place and the data it was given.
+	 */
+	@Override
+	public Object instantiateItem(ViewGroup container, int position) {
+		ProfilePageFragment fragment = (ProfilePageFragment) super.instantiateItem(container, position);
+		if (fragment != fragments[position]) {
+			fragment.setData(fragments[position].profile);
+			fragment.setData(fragments[position].history);
+			fragments[position] = fragment;
+			if (fragment.getView() != null) fragment.bindData();
+		}
+		return fragment;
 	}
 
 	@Override

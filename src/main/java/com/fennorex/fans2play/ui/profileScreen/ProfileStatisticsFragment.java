@@ -111,7 +111,7 @@ public class ProfileStatisticsFragment extends ProfilePageFragment {
         boolean lastTrailEfficiency = false;
         // With zero recent attempts, goals and missed stay 0 and the arrow shows down.
         if (lastTrialAttemps > 0) {
-            lastTrialGoals = (int) databaseHelper.getTrialGoalCount(0);
+            lastTrialGoals = (int) databaseHelper.getTrialGoalCount(lastTrialAttemps);
             lastTrailMissed = lastTrialAttemps - lastTrialGoals;
             float lastEfficiency = (float) lastTrialGoals / (float) lastTrialAttemps;
             float totalEfficiency = (float) allTrailGoals / (float) allTrialAttemps;

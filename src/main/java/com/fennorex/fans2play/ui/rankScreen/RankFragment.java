@@ -43,6 +43,14 @@ public class RankFragment extends Fragment {
         // The hosting context must be a RankActivity, or this cast throws ClassCastException.
         activity = (RankActivity) getContext();
         ((AndroidApplication) activity.getApplication()).component().inject(this);
+        // A fragment that the system rebuilt keeps the setting of the page it stood for.
+        if (savedInstanceState != null) roundNumber = savedInstanceState.getBoolean("roundNumber");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("roundNumber", roundNumber);
     }
 
     @Override

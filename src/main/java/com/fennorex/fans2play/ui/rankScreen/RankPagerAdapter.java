@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.fennorex.fans2play.R;
 import com.fennorex.fans2play.model.Rank;
@@ -42,8 +43,23 @@ public class RankPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // Always returns the same pre-built instances, so setData reaches every fragment even
-        // before its page is shown.
+        // before its page is shown. A restored fragment is used in place of its instance.
         return fragments[position];
+    }
+
+    /**
+     * A rebuilt screen shows the fragments that the system restored, not those made in the
+     * constructor, so each restored one takes its place and the data it was given.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        RankFragment fragment = (RankFragment) super.instantiateItem(container, position);
+        if (fragment != fragments[position]) {
+            fragment.setData(fragments[position].data);
+            fragments[position] = fragment;
+            if (fragment.getView() != null) fragment.bindData();
+        }
+        return fragment;
     }
 
     @Override

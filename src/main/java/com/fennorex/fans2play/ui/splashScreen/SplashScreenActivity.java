@@ -155,8 +155,9 @@ public class SplashScreenActivity extends BaseActivity implements SplashScreenDi
         Log.d("SplashScreen", "SplashScreen onDestroy");
         super.onDestroy();
         // Lets the view model unregister from the event bus so no later event reaches this
-        // finished activity.
+        // finished activity; the intro timer ends with it.
         viewModel.onDestroy();
+        timer.cancel();
     }
 
     @Override

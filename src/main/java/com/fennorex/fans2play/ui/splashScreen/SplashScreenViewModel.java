@@ -63,6 +63,8 @@ public class SplashScreenViewModel extends BaseViewModel<SplashScreenDisplayInte
     @Override
     public void onDestroy() {
         eventBus.unregister(this);
+        // A screen left during the delay before navigation navigates no more.
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -115,7 +117,8 @@ public class SplashScreenViewModel extends BaseViewModel<SplashScreenDisplayInte
                     LocalData localData = databaseHelper.getLocalData(1);
 
                     boolean isGoToSavedTournament = DatabaseHelper.isGoToSavedTournament();
-                    if (isGoToSavedTournament && localData != null) {
+                    // Without a saved league the league choice opens, as on a first start.
+                    if (isGoToSavedTournament && localData != null && localData.getLeague() != -1) {
 
                         long leagueId = localData.getLeague();
                         // -1 marks no saved league.

@@ -112,7 +112,7 @@ public class StatisticsFragment extends StatsPageFragment {
         // With fewer than 2 attempts this stays 0, so efficiency is false and the down arrow is
         // shown.
         if (lastSchoots > 0) {
-            lastGoals = (int) databaseHelper.getTrialGoalCount(0);
+            lastGoals = (int) databaseHelper.getTrialGoalCount(lastSchoots);
             lastMissed = lastSchoots - lastGoals;
             // attempts is at least 2 here, so neither division can be by zero.
             efficiency = ((float) lastGoals / lastSchoots) > ((float) goals / attempts);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.fennorex.fans2play.R;
 import com.fennorex.fans2play.model.Achievement;
@@ -15,7 +16,8 @@ import java.util.List;
 
 /**
  * Holds exactly three page fragments. They are created once in the constructor, and getItem
- * returns the same instance every time.
+ * returns the same instance every time; after a rebuild instantiateItem puts the restored ones in
+ * their places.
  */
 public class StatsPagerAdapter extends FragmentPagerAdapter {
     public final static int PAGE_COUNT = 3;
@@ -84,6 +86,26 @@ public class StatsPagerAdapter extends FragmentPagerAdapter {
         // position must be from 0 to PAGE_COUNT - 1. Any other value throws
         // ArrayIndexOutOfBoundsException.
         return fragments[position];
+    }
+
+    /**
+     * A rebuilt screen shows the fragments that the system restored, not those made in the
+     * constructor, so each restored one takes its place and the data it was given.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        StatsPageFragment fragment = (StatsPageFragment) super.instantiateItem(container, position);
+        if (fragment != fragments[position]) {
+            fragment.setProfileData(fragments[position].profile);
+            fragment.setHistoryData(fragments[position].history);
+            if (position == 0) {
+                ((AchievementsFragment) fragment).achievementsIDs = achievements.achievementsIDs;
+                achievements = (AchievementsFragment) fragment;
+            }
+            fragments[position] = fragment;
+            if (fragment.getView() != null) fragment.bindData();
+        }
+        return fragment;
     }
 
     @Override

@@ -52,6 +52,9 @@ public class ScoreRowFragment {
         ourHolder.topView.setTag(score);
         if (isfav) {
             ourHolder.table_row_background.setBackgroundResource(R.drawable.gradient_rect);
+        } else {
+            // A reused holder may have shown the favourite's row.
+            ourHolder.table_row_background.setBackgroundResource(0);
         }
         // id is the 1-based table position given by the adapter, not a team id.
         ourHolder.table_pos.setText(Integer.toString(this.id));

@@ -1,5 +1,6 @@
 package com.fennorex.fans2play.ui.tutorialScreen;
 
+import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
@@ -30,8 +31,8 @@ public class TutorialPageFragment extends Fragment {
     TextView tutorialText;
 
     /**
-     * Call this before the view is created. The values live only in these fields, not in the
-     * arguments bundle.
+     * Call this before the view is created. The values live in these fields and in the saved
+     * state, so a fragment that the system rebuilds keeps its page.
      */
     public void setData(int drawableResource, int tutorialTextResource){
         this.drawableResource = drawableResource;
@@ -41,7 +42,16 @@ public class TutorialPageFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            setData(savedInstanceState.getInt("drawableResource"), savedInstanceState.getInt("tutorialTextResource"));
+        }
+    }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("drawableResource", drawableResource);
+        outState.putInt("tutorialTextResource", tutorialTextResource);
     }
 
     @Override
@@ -78,23 +88,25 @@ public class TutorialPageFragment extends Fragment {
 
 
     /**
-     * Inner class, so doInBackground uses the fragment's getContext().
+     * doInBackground uses the image's context, which stays set when the fragment is detached.
      */
     class DrawableWorkerTask extends AsyncTask<Integer, Void, Drawable> {
 
         private final WeakReference<ImageView> imageViewReference;
+        private final Context context;
         private int resourceId = 0;
 
         public DrawableWorkerTask(ImageView imageView) {
             // Use a WeakReference to ensure the ImageView can be garbage collected
             imageViewReference = new WeakReference<ImageView>(imageView);
+            context = imageView.getContext().getApplicationContext();
         }
 
         // Load drawable in background.
         @Override
         protected Drawable doInBackground(Integer... params) {
             resourceId = params[0];
-            Drawable drawable = ContextCompat.getDrawable(getContext(), resourceId);
+            Drawable drawable = ContextCompat.getDrawable(context, resourceId);
             return drawable;
         }
 

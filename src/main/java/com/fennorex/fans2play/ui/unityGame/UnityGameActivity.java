@@ -229,7 +229,9 @@ public class UnityGameActivity extends UnityPlayerActivity implements UnityGameD
         }
 
         if (!isTrial) {
-            new GameAnalyticsCall().addNode("Play").addNode("Match").addNode(match.getTeamHome().getName()).addNode("Ended").setValue(resultMinutes).emitCall();
+            // Logged under the chosen team, as the start event is.
+            String teamName = match.getChosenTeam() == match.getTeamHome().getId() ? match.getTeamHome().getName() : match.getTeamAway().getName();
+            new GameAnalyticsCall().addNode("Play").addNode("Match").addNode(teamName).addNode("Ended").setValue(resultMinutes).emitCall();
         }
         else {
             new GameAnalyticsCall().addNode("Play").addNode("Trial").addNode("Ended").setValue(resultMinutes).emitCall();

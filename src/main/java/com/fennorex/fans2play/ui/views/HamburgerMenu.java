@@ -56,7 +56,7 @@ import javax.inject.Inject;
 /**
  * Side-sliding menu panel that shows the current user's name, mail, avatar, level and tier, and
  * routes taps to the other screens. The host Activity is held only between showMenu and hideMenu,
- * so click handlers that use context assume the menu is open.
+ * so click handlers that use context do nothing once the menu is closed.
  */
 public class HamburgerMenu extends LinearLayout {
     @Inject
@@ -104,8 +104,8 @@ public class HamburgerMenu extends LinearLayout {
     ImageView emailPen;
 
     /**
-     * Set by showMenu and cleared by hideMenu. setPlayerLevel and every click handler dereference
-     * it.
+     * Set by showMenu and cleared by hideMenu. setPlayerLevel dereferences it; the click handlers
+     * do nothing without it, as while the panel slides out after hideMenu.
      */
     Activity context = null;
     /**
@@ -469,6 +469,7 @@ public class HamburgerMenu extends LinearLayout {
 
     @OnClick(R.id.ham_playmatch_btn)
     public void playMatchButton() {
+        if (context == null) return;
         Log.d("HamburgerMenu", "playMatchButton: ");
         play_mach_txt.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
         if (!machListButtonDisabled) {
@@ -486,6 +487,7 @@ public class HamburgerMenu extends LinearLayout {
 
     @OnClick(R.id.ham_playtrial_btn)
     public void playTrialButton() {
+        if (context == null) return;
         Log.d("HamburgerMenu", "playTrialButton: ");
         play_trial_txt.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
         // Trial games use id 0L. The current Activity is not finished, so Back returns to it.
@@ -496,6 +498,7 @@ public class HamburgerMenu extends LinearLayout {
 
     @OnClick(R.id.ham_table_btn)
     public void tableButton() {
+        if (context == null) return;
         Log.d("HamburgerMenu", "tableButton: ");
         table_txt.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
         if (!tableButtonDisabled) {
@@ -520,6 +523,7 @@ public class HamburgerMenu extends LinearLayout {
      * profileButtonDisabled, so the pens and labels always navigate.
      */
     private void gotoProfile() {
+        if (context == null) return;
         Intent intent = ProfileScreenActivity.getActivityIndent(context);
         intent.putExtra("from", getClass().getName());
         new GameAnalyticsCall().addNode("Menu").addNode("Profile").emitCall();
@@ -528,12 +532,14 @@ public class HamburgerMenu extends LinearLayout {
     }
 
     private void gotoTutorial() {
+        if (context == null) return;
         Intent intent = TutorialScreenActivity.getActivityIndent(context);
         intent.putExtra("from", getClass().getName());
         context.startActivity(intent);
     }
 
     private void gotoStats() {
+        if (context == null) return;
         Intent intent = StatsScreenActivity.getActivityIndent(context);
         intent.putExtra("from", getClass().getName());
         new GameAnalyticsCall().addNode("Menu").addNode("Achievements").emitCall();
@@ -542,6 +548,7 @@ public class HamburgerMenu extends LinearLayout {
     }
 
     private void gotoRanks() {
+        if (context == null) return;
         Intent intent = RankActivity.getActivityIndent(context);
         intent.putExtra("from", getClass().getName());
         new GameAnalyticsCall().addNode("Menu").addNode("TopPlayers").emitCall();
@@ -571,6 +578,7 @@ public class HamburgerMenu extends LinearLayout {
 
     @OnClick(R.id.ham_profile_btn)
     public void profileButton() {
+        if (context == null) return;
         Log.d("HamburgerMenu", "profileButton: ");
         profile_txt.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
         if (!profileButtonDisabled) {
@@ -583,6 +591,7 @@ public class HamburgerMenu extends LinearLayout {
 
     @OnClick(R.id.ham_contact_btn)
     public void settingsButton() {
+        if (context == null) return;
         // The feedback entry highlights tour_txt. The message/rfc822 type narrows the chooser to
         // mail-capable apps. The tap is logged to analytics before the chooser opens. If no app
         // handles it, nothing happens.

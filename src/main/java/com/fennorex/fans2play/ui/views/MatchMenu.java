@@ -68,7 +68,7 @@ public class MatchMenu extends LinearLayout {
         TypedArray ta = getContext().
                 obtainStyledAttributes(attrs, R.styleable.MatchProgress);
         if (ta == null) return;
-
+        ta.recycle();
 
     }
 

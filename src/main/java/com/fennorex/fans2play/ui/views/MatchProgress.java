@@ -66,6 +66,7 @@ public class MatchProgress extends FrameLayout {
         // Reads index 0 of the MatchProgress styleable, defaulting to 10 px. The value is applied
         // in raw pixels, so it is not scaled again.
         final int textSize = ta.getDimensionPixelSize(0, 10);
+        ta.recycle();
         label.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
     }
 

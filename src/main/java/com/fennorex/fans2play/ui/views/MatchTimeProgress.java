@@ -141,13 +141,13 @@ public class MatchTimeProgress extends MatchProgress {
         if (curDate.after(end)) return 100;
         if (curDate.before(start)) return 0;
 
-        final float date1 = start.getTime();
-        final float date2 = end.getTime();
-        final float date3 = curDate.getTime();
+        final double date1 = start.getTime();
+        final double date2 = end.getTime();
+        final double date3 = curDate.getTime();
 
         // Example: with start 0, end 90 min and current 45 min the result is 50. Truncation turns
         // 49.9 into 49. If start, end and current are all equal, 0/0 gives NaN, which casts to 0.
-        final float currentPercent = ((date3 - date1) / (date2 - date1)) * 100; 
+        final double currentPercent = ((date3 - date1) / (date2 - date1)) * 100; 
 
         return (int) currentPercent;
     }

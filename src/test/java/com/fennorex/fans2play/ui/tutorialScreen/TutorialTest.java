@@ -32,9 +32,13 @@ public class TutorialTest extends AppTest {
         idleUntil("the first text", () -> findText(pages, tutorial.getString(R.string.tutorial_step_1)) != null);
         pages.setCurrentItem(9);
         assertEquals("Step 10", tutorial.getTitle().toString());
+        // A turn of the phone keeps the page's text.
+        Activity turned = recreate(tutorial);
+        idleUntil("the text after the turn", () -> findText(turned.findViewById(R.id.profile_pages),
+                turned.getString(R.string.tutorial_step_10)) != null);
 
-        click(tutorial.findViewById(R.id.close_tutorial));
-        assertTrue(tutorial.isFinishing());
+        click(turned.findViewById(R.id.close_tutorial));
+        assertTrue(turned.isFinishing());
         int dialogs = ShadowDialog.getShownDialogs().size();
         Robolectric.buildActivity(SelectTournamentActivity.class).setup();
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());

@@ -16,6 +16,7 @@ import com.fennorex.fans2play.model.User;
 import com.fennorex.fans2play.ui.matchScreen.MatchScreenActivity;
 import com.fennorex.fans2play.ui.pickTeam.PickTeamActivity;
 import com.fennorex.fans2play.ui.profileScreen.ProfileScreenActivity;
+import com.fennorex.fans2play.ui.statsScreen.StatsScreenActivity;
 import com.onesignal.OneSignal;
 
 import java.time.Duration;
@@ -85,7 +86,8 @@ public class PlayMatchTest extends AppTest {
         assertFalse(pick.findViewById(R.id.play_button).isEnabled());
         click(pick.findViewById(R.id.pick_team_away));
         click(pick.findViewById(R.id.play_button));
-        returnResult(pick, matches);
+        // The phone turns meanwhile: the list is built anew and still plays the match picked.
+        returnResult(pick, recreate(matches));
 
         follow(UnityGameActivity.class);
         assertEquals(102, database().getMatch(1001).getChosenTeam());
@@ -109,6 +111,17 @@ public class PlayMatchTest extends AppTest {
         game.unityOnReady();
         assertTrue(toGame().contains("APIManager.SetMatchInfo: {\"mode\":0"));
         assertFalse(toGame().contains("SetScore"));
+    }
+
+    @Test
+    public void aLogoOrAdvertThatFailsToLoadLeavesItsPlaceEmpty() throws Exception {
+        server.missingImages.add("/img/logo-103.png");
+        server.missingImages.add("/img/advert-1002-0.png");
+        UnityGameActivity game = playTheFavouritesMatch(matchListFor("Eliteserien", "Molde"));
+        game.unityOnReady();
+        idleUntil("logos and adverts", () -> toGame().contains("SetAds") && toGame().contains("\"teamHomeLogo\":\"\""));
+        assertTrue(toGame().contains("\"teamAwayLogo\":\"iVBOR"));
+        assertTrue(toGame().contains("SetAds: {\"ads\":[{\"url\":\"" + server.url() + "ads/1002/0\"}]}"));
     }
 
     @Test
@@ -174,6 +187,47 @@ public class PlayMatchTest extends AppTest {
                 && "1".contentEquals(((TextView) profile.findViewById(R.id.challenge_won)).getText()));
         assertEquals("1", ((TextView) profile.findViewById(R.id.challenge_goals)).getText().toString());
         assertEquals("1", ((TextView) profile.findViewById(R.id.challenge_missed)).getText().toString());
+
+        // A turn of the phone keeps the pages filled, here and on the statistics screen.
+        Activity turned = recreate(profile);
+        idleUntil("the statistics after the turn", () -> "1".contentEquals(((TextView) turned.findViewById(R.id.challenge_won)).getText()));
+        click(turned.findViewById(R.id.tournament_back_button));
+        tap(turned, turned.getString(R.string.menu_stats));
+        Activity shown = follow(StatsScreenActivity.class);
+        idleUntil("the trophies", () -> findText(shown.findViewById(R.id.profile_pages), shown.getString(R.string.ach_take_10_shots_name)) != null);
+        Activity stats = recreate(shown);
+        idleUntil("the history after the turn", () -> findText(stats.findViewById(R.id.profile_pages), "Viking") != null);
+    }
+
+    @Test
+    public void theStatisticsTakeTheLastTrialShotsApart() throws Exception {
+        Activity matches = matchListFor("Eliteserien", "Molde");
+        click(matches.findViewById(R.id.start_trial));
+        UnityGameActivity game = (UnityGameActivity) follow(UnityGameActivity.class);
+        game.unityOnReady();
+        boolean[] shots = {true, true, false, false};
+        for (int i = 0; i < shots.length; i++) {
+            game.unityOnPlayerKick("{\"isTrial\":true,\"hasScored\":" + shots[i] + ",\"post\":false,\"bar\":false,\"save\":false}");
+            long stored = i + 1;
+            idleUntil("the shot stored", () -> database().getTrialAttemptsCount(0) == stored);
+        }
+        game.finish();
+        returnResult(game, matches);
+
+        // The last half of the shots, two misses, against all of them, two goals in four.
+        click(matches.findViewById(R.id.display_profile));
+        Activity profile = follow(ProfileScreenActivity.class);
+        ((ViewPager) profile.findViewById(R.id.profile_pages)).setCurrentItem(2);
+        idleUntil("the profile's statistics", () -> profile.findViewById(R.id.trial_last_missed) != null
+                && "2".contentEquals(((TextView) profile.findViewById(R.id.trial_last_missed)).getText()));
+        assertEquals("0", ((TextView) profile.findViewById(R.id.trial_last_goals)).getText().toString());
+        click(profile.findViewById(R.id.tournament_back_button));
+        tap(profile, profile.getString(R.string.menu_stats));
+        Activity stats = follow(StatsScreenActivity.class);
+        ((ViewPager) stats.findViewById(R.id.profile_pages)).setCurrentItem(2);
+        idleUntil("the statistics screen", () -> stats.findViewById(R.id.trial_last_missed) != null
+                && "2".contentEquals(((TextView) stats.findViewById(R.id.trial_last_missed)).getText()));
+        assertEquals("0", ((TextView) stats.findViewById(R.id.trial_last_goals)).getText().toString());
     }
 
     @Test
