@@ -87,7 +87,7 @@ public class LeagueBallManager {
         Bitmap bitmap = null;
         if (leagueBallData.getBallLocalUrl() != null && leagueBallData.getBallLocalUrl().length()!= 0){
             bitmap = loadImageBitmap(context, leagueBallData.getBallLocalUrl());
-            String x = Baser64.ToBase64String(bitmap);
+            return Baser64.ToBase64String(bitmap);
         } else {
             if (leagueBallData.getBallBase64() != null && leagueBallData.getBallBase64().length() != 0){
                 return leagueBallData.getBallBase64();

@@ -37,13 +37,15 @@ public class ProfileDataFragment extends ProfilePageFragment {
     @Inject
     EventBus eventBus;
 
-    private Context context;
     private boolean alternativeView;
     private EditText name;
     private EditText email;
 
+    /**
+     * The adapter hands in the host activity; the fragment uses profileActivity, which a fragment
+     * that the system restored has too, so nothing is kept here.
+     */
     public void setContext(Context context) {
-        this.context = context;
     }
 
     public void setAlternavieView(boolean alternativeView) {
