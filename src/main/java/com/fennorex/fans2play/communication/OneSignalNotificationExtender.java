@@ -24,7 +24,6 @@ public class OneSignalNotificationExtender extends NotificationExtenderService {
 		// Read Custom Key/Values set on notification from dashboard.
 		boolean notifHandled = false;
 		if (notification.payload.additionalData != null) {
-			notification.payload.additionalData.has("type");
 			// Stays empty when "type" is missing, so both type checks just come out false.
 			String type = "";
 			try {
@@ -77,12 +76,12 @@ public class OneSignalNotificationExtender extends NotificationExtenderService {
 	 * Looks only at the package of the top activity in the most recent task, and only while this
 	 * process is in front.
 	 */
-	public boolean isForeground(String PackageName) {
+	public boolean isForeground(String packageName) {
 		ActivityManager manager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
 		List<ActivityManager.RunningTaskInfo> runningTaskInfo = manager.getRunningTasks(1);
 		if (runningTaskInfo.isEmpty() || !isProcessForeground()) return false;
 		ComponentName componentInfo = runningTaskInfo.get(0).topActivity;
-		if (componentInfo.getPackageName().equals(PackageName)) return true;
+		if (componentInfo.getPackageName().equals(packageName)) return true;
 		return false;
 	}
 

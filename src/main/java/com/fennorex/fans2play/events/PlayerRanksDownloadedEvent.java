@@ -9,10 +9,10 @@ public class PlayerRanksDownloadedEvent extends DownloadedEvent {
     public final int teamRank;
     public final int attempts;
 
-    public PlayerRanksDownloadedEvent(Integer code, Throwable error, int leagueRank, int teamRank, int attepmts) {
+    public PlayerRanksDownloadedEvent(Integer code, Throwable error, int leagueRank, int teamRank, int attempts) {
         super(code, error);
         this.leagueRank = leagueRank;
         this.teamRank = teamRank;
-        this.attempts = attepmts;
+        this.attempts = attempts;
     }
 }

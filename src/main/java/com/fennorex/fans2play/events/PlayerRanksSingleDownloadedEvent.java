@@ -8,9 +8,9 @@ public class PlayerRanksSingleDownloadedEvent extends DownloadedEvent {
     public final int rank;
     public final int attempts;
 
-    public PlayerRanksSingleDownloadedEvent(Integer code, Throwable error, int rank, int attepmts) {
+    public PlayerRanksSingleDownloadedEvent(Integer code, Throwable error, int rank, int attempts) {
         super(code, error);
         this.rank = rank;
-        this.attempts = attepmts;
+        this.attempts = attempts;
     }
 }

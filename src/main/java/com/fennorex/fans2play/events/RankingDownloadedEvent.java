@@ -5,17 +5,17 @@ import com.fennorex.fans2play.model.Rank;
 import java.util.ArrayList;
 
 /**
- * Holds three rank lists: goals, wins and percent. The constructor goes through the public
+ * Holds three rank lists: goals, attempts and percent. The constructor goes through the public
  * setters, so overriding a setter in a subclass also changes what construction stores.
  */
 public class RankingDownloadedEvent extends DownloadedEvent{
     private ArrayList<Rank> goals;
-    private ArrayList<Rank> wins;
+    private ArrayList<Rank> attempts;
     private ArrayList<Rank> percent;
-    public RankingDownloadedEvent(Integer code, Throwable error, ArrayList<Rank> goals, ArrayList<Rank> wins, ArrayList<Rank> percent){
+    public RankingDownloadedEvent(Integer code, Throwable error, ArrayList<Rank> goals, ArrayList<Rank> attempts, ArrayList<Rank> percent){
         super(code, error);
         setGoals(goals);
-        setWins(wins);
+        setAttempts(attempts);
         setPercent(percent);
     }
 
@@ -27,12 +27,12 @@ public class RankingDownloadedEvent extends DownloadedEvent{
         this.goals = goals;
     }
 
-    public ArrayList<Rank> getWins() {
-        return wins;
+    public ArrayList<Rank> getAttempts() {
+        return attempts;
     }
 
-    public void setWins(ArrayList<Rank> wins) {
-        this.wins = wins;
+    public void setAttempts(ArrayList<Rank> attempts) {
+        this.attempts = attempts;
     }
 
     public ArrayList<Rank> getPercent() {

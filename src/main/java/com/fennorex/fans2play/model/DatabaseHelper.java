@@ -342,8 +342,8 @@ private RuntimeExceptionDao<LeagueBallData, Long> leagueBallDataDao;
                 updateBuilder.where().idEq(team.getId());
 
                 updateBuilder.updateColumnValue("name", new SelectArg(team.getName()));
-                updateBuilder.updateColumnValue("fanCount", new SelectArg(Integer.valueOf(team.getFanCount())));
-                updateBuilder.updateColumnValue("isFavorite", new SelectArg(Boolean.valueOf(team.isFavorite())));
+                updateBuilder.updateColumnValue("fanCount", new SelectArg(team.getFanCount()));
+                updateBuilder.updateColumnValue("isFavorite", new SelectArg(team.isFavorite()));
                 updateBuilder.updateColumnValue("colors", new SelectArg(team.getColors()));
 
                 updateBuilder.update();
@@ -380,7 +380,7 @@ private RuntimeExceptionDao<LeagueBallData, Long> leagueBallDataDao;
             queryBuilder.where().eq("isFavorite", true);
             Team favTeam = queryBuilder.queryForFirst();
             Log.d("FavouriteTeam", "getFavouriteTeam: " + (favTeam != null));
-            return queryBuilder.queryForFirst() ;
+            return favTeam;
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -472,8 +472,8 @@ private RuntimeExceptionDao<LeagueBallData, Long> leagueBallDataDao;
                 updateBuilder.where().idEq(tournament.getId());
 
                 updateBuilder.updateColumnValue("name", new SelectArg(tournament.getName()));
-                updateBuilder.updateColumnValue("matches_count", new SelectArg(Integer.valueOf(tournament.getGamesCount())));
-                updateBuilder.updateColumnValue("country", new SelectArg(tournament.getCoutry()));
+                updateBuilder.updateColumnValue("matches_count", new SelectArg(tournament.getGamesCount()));
+                updateBuilder.updateColumnValue("country", new SelectArg(tournament.getCountry()));
                 updateBuilder.updateColumnValue("flag", new SelectArg(tournament.getFlagUrl()));
                 updateBuilder.updateColumnValue("matches", new SelectArg(tournament.getMatchesInfo()));
                 updateBuilder.update();
@@ -785,12 +785,12 @@ private RuntimeExceptionDao<LeagueBallData, Long> leagueBallDataDao;
                     updateBuilder.where().idEq(scoreRow.getId());
 
                     updateBuilder.updateColumnValue("team", new SelectArg(scoreRow.getTeamInfo()));
-                    updateBuilder.updateColumnValue("matches", new SelectArg(Long.valueOf(scoreRow.getPlayed())));
-                    updateBuilder.updateColumnValue("wins", new SelectArg(Long.valueOf(scoreRow.getWon())));
-                    updateBuilder.updateColumnValue("draw", new SelectArg(Long.valueOf(scoreRow.getDraw())));
-                    updateBuilder.updateColumnValue("lost", new SelectArg(Long.valueOf(scoreRow.getLost())));
-                    updateBuilder.updateColumnValue("score_diff_perc", new SelectArg(Double.valueOf(scoreRow.getDiffPerc())));
-                    updateBuilder.updateColumnValue("points", new SelectArg(Long.valueOf(scoreRow.getPoints())));
+                    updateBuilder.updateColumnValue("matches", new SelectArg(scoreRow.getPlayed()));
+                    updateBuilder.updateColumnValue("wins", new SelectArg(scoreRow.getWon()));
+                    updateBuilder.updateColumnValue("draw", new SelectArg(scoreRow.getDraw()));
+                    updateBuilder.updateColumnValue("lost", new SelectArg(scoreRow.getLost()));
+                    updateBuilder.updateColumnValue("score_diff_perc", new SelectArg(scoreRow.getDiffPerc()));
+                    updateBuilder.updateColumnValue("points", new SelectArg(scoreRow.getPoints()));
 
                     updateBuilder.update();
                 } catch (SQLException e) {

@@ -105,12 +105,12 @@ public class Tournament implements Serializable {
         this.flagUrl = flagUrl;
     }
 
-    public String getCoutry() {
+    public String getCountry() {
         return country;
     }
 
-    public void setCoutry(String coutry) {
-        this.country = coutry;
+    public void setCountry(String country) {
+        this.country = country;
     }
 
     public int getGamesCount() {

@@ -120,11 +120,11 @@ public class ApiService {
     }
 
     /**
-     * Does the same as the full download but passes timeToUpdate to the API. Matches are stored
+     * Does the same as the full download but passes the league to the API. Matches are stored
      * with the same flag as the full list.
      */
-    public void getMatchList(long timeToUpdate) {
-        Call<MatchListGetResponse> call = api.getMatchList(token, timeToUpdate);
+    public void getMatchList(long league) {
+        Call<MatchListGetResponse> call = api.getMatchList(token, league);
         call.enqueue(new Callback<MatchListGetResponse>() {
             @Override
             public void onResponse(Call<MatchListGetResponse> call, Response<MatchListGetResponse> response) {
@@ -148,8 +148,8 @@ public class ApiService {
         });
     }
 
-    public void getTeamList(long timeToUpdate) {
-        Call<TeamListGetResponse> call = api.getTeamList(token, timeToUpdate);
+    public void getTeamList(long league) {
+        Call<TeamListGetResponse> call = api.getTeamList(token, league);
         call.enqueue(new Callback<TeamListGetResponse>() {
             @Override
             public void onResponse(Call<TeamListGetResponse> call, Response<TeamListGetResponse> response) {
@@ -246,8 +246,8 @@ public class ApiService {
         });
     }
 
-    public void getPlayerRanks(long match, long team) {
-        Call<GetPlayersRanksResponse> call = api.getPlayerRanks(token, match, team);
+    public void getPlayerRanks(long team, long league) {
+        Call<GetPlayersRanksResponse> call = api.getPlayerRanks(token, team, league);
         call.enqueue(new Callback<GetPlayersRanksResponse>() {
             @Override
             public void onResponse(Call<GetPlayersRanksResponse> call, Response<GetPlayersRanksResponse> response) {
@@ -265,8 +265,8 @@ public class ApiService {
         });
     }
 
-    public void getPlayerRankSingle(long tournament) {
-        Call<GetPlayersRanksSingleResponse> call = api.getPlayerRanksSingle(token, tournament);
+    public void getPlayerRankSingle(long id) {
+        Call<GetPlayersRanksSingleResponse> call = api.getPlayerRanksSingle(token, id);
         call.enqueue(new Callback<GetPlayersRanksSingleResponse>() {
             @Override
             public void onResponse(Call<GetPlayersRanksSingleResponse> call, Response<GetPlayersRanksSingleResponse> response) {
@@ -429,7 +429,7 @@ public class ApiService {
     }
 
     public void getRankingLeague(long leagueId) {
-        Call<RanksGetResponse> call = api.GetLeagueTop(token, leagueId);
+        Call<RanksGetResponse> call = api.getLeagueTop(token, leagueId);
         call.enqueue(new Callback<RanksGetResponse>() {
             @Override
             public void onResponse(Call<RanksGetResponse> call, Response<RanksGetResponse> response) {
@@ -468,8 +468,8 @@ public class ApiService {
         });
     }
 
-    public void getScoreRowsList(long matchId) {
-        Call<ScoreRowsListResponse> call = api.getScoreRowsList(token, matchId);
+    public void getScoreRowsList(long league) {
+        Call<ScoreRowsListResponse> call = api.getScoreRowsList(token, league);
         call.enqueue(new Callback<ScoreRowsListResponse>() {
             @Override
             public void onResponse(Call<ScoreRowsListResponse> call, Response<ScoreRowsListResponse> response) {

@@ -71,14 +71,14 @@ public interface ApiServiceInterface {
                                                              @Query("id") long id);
 
     /**
-     * Same path as GetLeagueTop. Only the query key differs ("type" here, "league" there).
+     * Same path as getLeagueTop. Only the query key differs ("type" here, "league" there).
      */
     @GET("rankings/leagueTop/")
     Call<RanksGetResponse> getRanking(@Query("user_key") String token,
                                       @Query("type") long type);
 
     @GET("rankings/leagueTop/")
-    Call<RanksGetResponse> GetLeagueTop(@Query("user_key") String token,
+    Call<RanksGetResponse> getLeagueTop(@Query("user_key") String token,
                                         @Query("league") long league);
 
 

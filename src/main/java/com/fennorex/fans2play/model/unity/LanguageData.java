@@ -14,7 +14,7 @@ public class LanguageData {
         return language;
     }
 
-    public void setLangauge(String language) {
+    public void setLanguage(String language) {
         this.language = language;
     }
 }

@@ -63,9 +63,9 @@ public class RankViewModel extends BaseViewModel<RankDisplayInterface> {
     public void onRankingDownloadedEvent(RankingDownloadedEvent event) {
         // Only a complete, error-free result replaces the lists. Any other result keeps the old
         // data but still clears the download state. The list order here is the page order.
-        if (event.error == null && event.getGoals() != null && event.getWins() != null && event.getPercent() != null) {
+        if (event.error == null && event.getGoals() != null && event.getAttempts() != null && event.getPercent() != null) {
             ArrayList<ArrayList<Rank>> data = new ArrayList<>();
-            data.add(event.getWins());
+            data.add(event.getAttempts());
             data.add(event.getGoals());
             data.add(event.getPercent());
 
