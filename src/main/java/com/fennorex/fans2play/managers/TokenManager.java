@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.fennorex.fans2play.communication.api.ApiService;
+import com.fennorex.fans2play.constant.PrefName;
 import com.fennorex.fans2play.di.ForApplication;
 import com.fennorex.fans2play.events.HasTokenEvent;
 import com.fennorex.fans2play.events.TokenDownloadedEvent;
@@ -71,7 +72,7 @@ public class TokenManager {
             if (context != null){
                 // The token is saved under pref_token only when a context was injected; the event
                 // is posted either way.
-                SharedPrefsHelper.write(context, "pref_token", resultingToken);
+                SharedPrefsHelper.write(context, PrefName.TOKEN, resultingToken);
             }
             eventBus.post(new HasTokenEvent(resultingToken));
 

@@ -1,5 +1,6 @@
 package com.fennorex.fans2play.model;
 
+import com.fennorex.fans2play.model.unity.type.TeamType;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.j256.ormlite.field.DataType;
@@ -125,20 +126,20 @@ public class Match implements Serializable {
     private String card = null;
 
     /**
-     * Returns 1 when chosenTeam is the home team, 2 when it is the away team, and 0 when either
-     * team is null or neither id matches. Home is checked first, so two teams sharing one id give
-     * 1.
+     * Returns HOME when chosenTeam is the home team, AWAY when it is the away team, and NONE when
+     * either team is null or neither id matches. Home is checked first, so two teams sharing one id
+     * give HOME.
      */
     public int getSelectedTeamType(){
         if(teamHome != null && teamAway != null) {
             if (chosenTeam == teamHome.getId()) {
-                return 1;
+                return TeamType.HOME;
             }
             else if (chosenTeam == teamAway.getId()) {
-                return 2;
+                return TeamType.AWAY;
             }
         }
-        return 0;
+        return TeamType.NONE;
     }
 
     public long getId() {
