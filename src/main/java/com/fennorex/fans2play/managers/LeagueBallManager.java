@@ -10,7 +10,7 @@ import android.webkit.URLUtil;
 import com.fennorex.fans2play.model.DatabaseHelper;
 import com.fennorex.fans2play.model.LeagueBallData;
 import com.fennorex.fans2play.model.Tournament;
-import com.fennorex.fans2play.tools.Baser64;
+import com.fennorex.fans2play.tools.Base64;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -87,14 +87,14 @@ public class LeagueBallManager {
         Bitmap bitmap = null;
         if (leagueBallData.getBallLocalUrl() != null && leagueBallData.getBallLocalUrl().length()!= 0){
             bitmap = loadImageBitmap(context, leagueBallData.getBallLocalUrl());
-            return Baser64.ToBase64String(bitmap);
+            return Base64.ToBase64String(bitmap);
         } else {
             if (leagueBallData.getBallBase64() != null && leagueBallData.getBallBase64().length() != 0){
                 return leagueBallData.getBallBase64();
             }
         }
 
-        return Baser64.ToBase64String(bitmap);
+        return Base64.ToBase64String(bitmap);
     }
 
     //LOCAL

@@ -35,7 +35,7 @@ import com.fennorex.fans2play.model.unity.RankData;
 import com.fennorex.fans2play.model.unity.ScoreData;
 import com.fennorex.fans2play.model.unity.TierData;
 import com.fennorex.fans2play.model.unity.UnityBannerData;
-import com.fennorex.fans2play.tools.Baser64;
+import com.fennorex.fans2play.tools.Base64;
 import com.fennorex.fans2play.tools.LvlProcess;
 import com.fennorex.fans2play.ui.views.AchievementDialog;
 import com.ralmebex.fans2play.UnityPlayerActivity;
@@ -456,17 +456,17 @@ public class UnityGameActivity extends UnityPlayerActivity implements UnityGameD
             if (tempA != 0) {
                 icon = AchievementMap.getAchievementIdFromSyncanoId(tempA);
                 Bitmap image = BitmapFactory.decodeResource(this.getResources(), AchievementMap.getAchievementIcon(icon));
-                attemptsIcon = Baser64.ToBase64String(image);
+                attemptsIcon = Base64.ToBase64String(image);
             }
             if (tempS != 0) {
                 icon = AchievementMap.getAchievementIdFromSyncanoId(tempS);
                 Bitmap image = BitmapFactory.decodeResource(this.getResources(), AchievementMap.getAchievementIcon(icon));
-                scoreIcon = Baser64.ToBase64String(image);
+                scoreIcon = Base64.ToBase64String(image);
             }
             if (tempM != 0) {
                 icon = AchievementMap.getAchievementIdFromSyncanoId(tempM);
                 Bitmap image = BitmapFactory.decodeResource(this.getResources(), AchievementMap.getAchievementIcon(icon));
-                matchesIcon = Baser64.ToBase64String(image);
+                matchesIcon = Base64.ToBase64String(image);
             }
         }
         else {
@@ -474,7 +474,7 @@ public class UnityGameActivity extends UnityPlayerActivity implements UnityGameD
         }
 
         Bitmap image = BitmapFactory.decodeResource(this.getResources(), R.drawable.ach_empty);
-        String back = Baser64.ToBase64String(image);
+        String back = Base64.ToBase64String(image);
 
         BadgeData badgeData = new BadgeData();
         badgeData.setAttempts(attemptsIcon);
@@ -494,7 +494,7 @@ public class UnityGameActivity extends UnityPlayerActivity implements UnityGameD
 
         int tierIconIndex = LvlProcess.getTierIconResource(tier);
         Bitmap image = BitmapFactory.decodeResource(this.getResources(), tierIconIndex);
-        String tierIcon = Baser64.ToBase64String(image);
+        String tierIcon = Base64.ToBase64String(image);
 
         TierData tierData = new TierData();
         tierData.setTier(tier);

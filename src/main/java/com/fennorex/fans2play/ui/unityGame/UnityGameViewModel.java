@@ -23,7 +23,7 @@ import com.fennorex.fans2play.model.Score;
 import com.fennorex.fans2play.model.User;
 import com.fennorex.fans2play.model.unity.KickData;
 import com.fennorex.fans2play.model.unity.RankData;
-import com.fennorex.fans2play.tools.Baser64;
+import com.fennorex.fans2play.tools.Base64;
 import com.fennorex.fans2play.tools.ImagesDownloadAsync;
 import com.fennorex.fans2play.tools.LogoImagesDownloadAsync;
 import com.fennorex.fans2play.tools.LvlProcess;
@@ -264,7 +264,7 @@ public class UnityGameViewModel extends BaseViewModel<UnityGameDisplayInterface>
         if (event.images != null && event.images.size() > 0) {
             ArrayList<String> adverts = new ArrayList<>();
             for (Bitmap bmp : event.images) {
-                adverts.add(Baser64.ToBase64String(bmp));
+                adverts.add(Base64.ToBase64String(bmp));
             }
             Log.d("AdDownload", "onImageListDownloadedEvent: "+Integer.toString(event.images.size()));
             getView().setAds(adverts);
@@ -283,9 +283,9 @@ public class UnityGameViewModel extends BaseViewModel<UnityGameDisplayInterface>
             // Expects the home logo at index 0 and the away logo at index 1, so the list must hold
             // both. A null bitmap leaves that side as an empty string.
             if(event.images.get(0)!=null)
-                homeUrl = Baser64.ToBase64String(event.images.get(0));
+                homeUrl = Base64.ToBase64String(event.images.get(0));
             if(event.images.get(1)!=null)
-                awayUrl = Baser64.ToBase64String(event.images.get(1));
+                awayUrl = Base64.ToBase64String(event.images.get(1));
 
             getView().updateLogos(homeUrl, awayUrl);
         }

@@ -1,11 +1,10 @@
 package com.fennorex.fans2play.tools;
 
 import android.graphics.Bitmap;
-import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
 
-public class Baser64 {
+public class Base64 {
 
     /**
      * The bitmap as a PNG in Base64; null for no bitmap.
@@ -16,6 +15,6 @@ public class Baser64 {
         }
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-        return Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT);
+        return android.util.Base64.encodeToString(stream.toByteArray(), android.util.Base64.DEFAULT);
     }
 }
