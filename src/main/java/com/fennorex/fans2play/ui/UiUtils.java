@@ -52,11 +52,11 @@ public class UiUtils {
      * Returns the media DATA column of the first row. Returns null when the query has no rows or
      * no cursor.
      */
-    public static String getRealPathFromURI(Uri contentUri, Context activity) {
+    public static String getRealPathFromURI(Uri contentUri, Context context) {
 
         String[] proj = {MediaStore.Images.Media.DATA};
 
-        Cursor cursor = (activity).getContentResolver().query(contentUri, proj, null, null, null);
+        Cursor cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
         if (cursor == null) return null;
         String path;
         if (cursor.moveToFirst()) {
@@ -164,7 +164,7 @@ public class UiUtils {
             // Read by reflection, so an absent or inaccessible field yields null rather than an
             // error. Every caught failure below also yields null.
             Field field = PackageInfo.class.getField("firstInstallTime");
-            long timestamp = (long) field.getLong(packageInfo);
+            long timestamp = field.getLong(packageInfo);
             return new Date(timestamp);
         } catch (PackageManager.NameNotFoundException e) {
             return null;

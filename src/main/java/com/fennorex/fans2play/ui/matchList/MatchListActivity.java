@@ -138,7 +138,7 @@ public class MatchListActivity extends HamburgerActivity implements MatchListDis
         initAdMob();
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
         // This screen is already showing, so its own hamburger entry is disabled.
-        hamburgerMenu.disableMachListButton();
+        hamburgerMenu.disableMatchListButton();
 
     }
 

@@ -143,11 +143,11 @@ public class HamburgerMenu$$ViewBinder<T extends HamburgerMenu> implements ViewB
         target.tutorialButton();
       }
     });
-    view = finder.findRequiredView(source, R.id.ham_st_btn, "method 'statsAndThropiesButton'");
+    view = finder.findRequiredView(source, R.id.ham_st_btn, "method 'statsAndTrophiesButton'");
     unbinder.statsButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.statsAndThropiesButton();
+        target.statsAndTrophiesButton();
       }
     });
     view = finder.findRequiredView(source, R.id.ham_topplayers_btn, "method 'topPlayersButton'");

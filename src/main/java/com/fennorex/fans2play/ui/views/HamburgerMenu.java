@@ -115,7 +115,7 @@ public class HamburgerMenu extends LinearLayout {
     boolean tableButtonDisabled = false;
     boolean profileButtonDisabled = false;
     boolean tournamentButtonDisabled = false;
-    boolean machListButtonDisabled = false;
+    boolean matchListButtonDisabled = false;
 
     public void disableTableButton() {
         tableButtonDisabled = true;
@@ -129,8 +129,8 @@ public class HamburgerMenu extends LinearLayout {
         tournamentButtonDisabled = true;
     }
 
-    public void disableMachListButton() {
-        machListButtonDisabled = true;
+    public void disableMatchListButton() {
+        matchListButtonDisabled = true;
     }
 
     /**
@@ -457,14 +457,14 @@ public class HamburgerMenu extends LinearLayout {
     }
 
     /**
-     * The label reads "max/value" and the bar shows max/value as a percent on a 0–100 scale. For
-     * example, value 200 and max 50 show "50/200" and progress 25. When value is 0 the float
+     * The label reads "value/max" and the bar shows value/max as a percent on a 0–100 scale. For
+     * example, max 200 and value 50 show "50/200" and progress 25. When max is 0 the float
      * quotient is infinite or NaN, so the cast gives Integer.MAX_VALUE or 0.
      */
-    public void setPlayerExp(int value, int max) {
-        playerExp.setText(Integer.toString(max) + "/" + Integer.toString(value));
+    public void setPlayerExp(int max, int value) {
+        playerExp.setText(Integer.toString(value) + "/" + Integer.toString(max));
         playerExpBar.setMax(100);
-        playerExpBar.setProgress((int) (((float) max / value) * 100));
+        playerExpBar.setProgress((int) (((float) value / max) * 100));
     }
 
     @OnClick(R.id.ham_playmatch_btn)
@@ -472,7 +472,7 @@ public class HamburgerMenu extends LinearLayout {
         if (context == null) return;
         Log.d("HamburgerMenu", "playMatchButton: ");
         play_mach_txt.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
-        if (!machListButtonDisabled) {
+        if (!matchListButtonDisabled) {
             Intent intent = MatchListActivity.getActivityIndent(context);
             // The tournament is stored before the activity starts. The current Activity is
             // finished afterwards, so Back does not return to it.
@@ -615,7 +615,7 @@ public class HamburgerMenu extends LinearLayout {
     }
 
     @OnClick(R.id.ham_st_btn)
-    public void statsAndThropiesButton() {
+    public void statsAndTrophiesButton() {
         gotoStats();
     }
 

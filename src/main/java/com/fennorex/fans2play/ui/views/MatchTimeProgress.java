@@ -174,9 +174,9 @@ public class MatchTimeProgress extends MatchProgress {
         public void handleMessage(Message msg) {
             // If the view has been collected, the message is dropped and no further tick is
             // scheduled.
-            MatchTimeProgress dialog = weakReference.get();
-            if (dialog != null) {
-                dialog.onTimerTick();
+            MatchTimeProgress view = weakReference.get();
+            if (view != null) {
+                view.onTimerTick();
             }
         }
     }
