@@ -99,7 +99,7 @@ public class MatchListActivity extends HamburgerActivity implements MatchListDis
     private InterstitialAd mInterstitialAd;
 
 
-    public static Intent getActivityIndent(Context context) {
+    public static Intent getActivityIntent(Context context) {
         return new Intent(context, MatchListActivity.class);
     }
 
@@ -265,7 +265,7 @@ public class MatchListActivity extends HamburgerActivity implements MatchListDis
         // Checked on every resume, so the tutorial opens each time this screen returns until the
         // pref is set.
         if (!SharedPrefsHelper.isSet(this, "pref_tutorial")) {
-            startActivity(TutorialScreenActivity.getActivityIndent(this));
+            startActivity(TutorialScreenActivity.getActivityIntent(this));
         }
 
     }
@@ -325,7 +325,7 @@ public class MatchListActivity extends HamburgerActivity implements MatchListDis
         // Without a tournament, as when setupViews found no local one either, the tap does nothing.
         if (viewModel.getTournament() == null) return;
         TournamentLeagueTableViewModel.setLeagueId(viewModel.getTournament().getId());
-        Intent intent = TournamentLeagueTableActivity.getActivityIndent(this);
+        Intent intent = TournamentLeagueTableActivity.getActivityIntent(this);
         // "from" tells the opened screen which activity started it, by class name.
         intent.putExtra("from", this.getClass().getName());
         startActivity(intent);
@@ -333,7 +333,7 @@ public class MatchListActivity extends HamburgerActivity implements MatchListDis
 
     public void displayStarIconClicked() {
         TeamListViewModel.setLeagueId(viewModel.getTournament().getId());
-        Intent intent = TeamListActivity.getActivityIndent(this);
+        Intent intent = TeamListActivity.getActivityIntent(this);
         intent.putExtra("from", this.getClass().getName());
         // Starts the team list request for this league before the screen opens.
         viewModel.apiService.getTeamList(viewModel.getTournament().getId());
@@ -375,7 +375,7 @@ public class MatchListActivity extends HamburgerActivity implements MatchListDis
 
     @OnClick(R.id.tournament_flag)
     public void gotoTournamentSelect() {
-        startActivity(SelectTournamentActivity.getActivityIndent(this));
+        startActivity(SelectTournamentActivity.getActivityIntent(this));
         // Finishing keeps this list out of the back stack, so back from the selection screen does
         // not return here.
         this.finish(); //close current activity.
@@ -383,7 +383,7 @@ public class MatchListActivity extends HamburgerActivity implements MatchListDis
 
     @Override
     public void displayProfile() {
-        startActivity(ProfileScreenActivity.getActivityIndent(this));
+        startActivity(ProfileScreenActivity.getActivityIntent(this));
     }
 
     @Override
@@ -451,7 +451,7 @@ public class MatchListActivity extends HamburgerActivity implements MatchListDis
         Team chosenTeam = viewModel.getFavouriteTeamFromCache();
         //Only users with a valid profile can play registered games.
         if (!ValidationTools.isProfileValidForChallenge(viewModel.getProfileFromCache())) {
-            startActivityForResult(ProfileScreenActivity.getActivityIndent(this), REQUEST_FILL_PROFILE);
+            startActivityForResult(ProfileScreenActivity.getActivityIntent(this), REQUEST_FILL_PROFILE);
             requestCode = REQUEST_FILL_PROFILE;
         } else {
             //the favourite team plays in this match so we just play.
@@ -466,7 +466,7 @@ public class MatchListActivity extends HamburgerActivity implements MatchListDis
                     sendTag(matchToPlay.getId());
                     displayGame(matchToPlay.getId());
                 } else {
-                    startActivityForResult(PickTeamActivity.getActivityIndent(this, matchToPlay.getId()), REQUEST_PICK_TEAM);
+                    startActivityForResult(PickTeamActivity.getActivityIntent(this, matchToPlay.getId()), REQUEST_PICK_TEAM);
                     requestCode = REQUEST_PICK_TEAM;
                 }
             }
@@ -482,7 +482,7 @@ public class MatchListActivity extends HamburgerActivity implements MatchListDis
             viewModel.setShowAdTrue();
             viewModel.incrementAdCounter();
         }
-        startActivityForResult(UnityGameActivity.getActivityIndent(this, matchId), MATCH_FINNISH);
+        startActivityForResult(UnityGameActivity.getActivityIntent(this, matchId), MATCH_FINNISH);
     }
 
     @Override

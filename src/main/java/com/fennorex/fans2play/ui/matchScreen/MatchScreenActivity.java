@@ -25,7 +25,7 @@ import javax.inject.Inject;
 public class MatchScreenActivity extends BaseActivity implements MatchScreenDisplayInterface {
     public final static String EXTRA_MATCH_ID = "EXTRA_MATCH_ID";
 
-    public static Intent getActivityIndent(Context context, long matchId) {
+    public static Intent getActivityIntent(Context context, long matchId) {
         Intent intent = new Intent(context, MatchScreenActivity.class);
         intent.putExtra(EXTRA_MATCH_ID, matchId);
 
@@ -68,7 +68,7 @@ public class MatchScreenActivity extends BaseActivity implements MatchScreenDisp
     }
 
     private void init() {
-        // Expects the intent from getActivityIndent. A missing key reads as 0.
+        // Expects the intent from getActivityIntent. A missing key reads as 0.
         matchId = getIntent().getExtras().getLong(EXTRA_MATCH_ID);
     }
 
@@ -80,7 +80,7 @@ public class MatchScreenActivity extends BaseActivity implements MatchScreenDisp
     @Override
     @OnClick(R.id.display_game_button)
     public void displayGame() {
-        startActivity(UnityGameActivity.getActivityIndent(this, matchId));
+        startActivity(UnityGameActivity.getActivityIntent(this, matchId));
     }
 
     @Override

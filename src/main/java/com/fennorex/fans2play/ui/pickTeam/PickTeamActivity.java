@@ -53,7 +53,7 @@ public class PickTeamActivity extends BaseActivity implements PickTeamDisplayInt
      * Builds the launch intent. matchId must not be -1, because onCreate treats -1 as a missing id
      * and throws.
      */
-    public static Intent getActivityIndent(Context context, long matchId) {
+    public static Intent getActivityIntent(Context context, long matchId) {
         Intent intent = new Intent(context, PickTeamActivity.class);
         intent.putExtra(EXTRA_MATCH_ID, matchId);
         return intent;

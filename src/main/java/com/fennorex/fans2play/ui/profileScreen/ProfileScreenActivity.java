@@ -87,7 +87,7 @@ public class ProfileScreenActivity extends HamburgerActivity implements ProfileS
      */
     boolean onlyFillView = false;
 
-    public static Intent getActivityIndent(Context context) {
+    public static Intent getActivityIntent(Context context) {
         return new Intent(context, ProfileScreenActivity.class);
     }
 
@@ -203,7 +203,7 @@ public class ProfileScreenActivity extends HamburgerActivity implements ProfileS
     @OnClick(R.id.table_button)
     public void displayTournamentTableClicked() {
         Log.d("profile", "displayTournamentTableClicked: ");
-        Intent intent = TournamentLeagueTableActivity.getActivityIndent(this);
+        Intent intent = TournamentLeagueTableActivity.getActivityIntent(this);
         // exitActivity() may only show the save dialog and return. The table activity starts
         // either way, and the dialog answer decides only whether the profile is saved.
         exitActivity();
@@ -238,7 +238,7 @@ public class ProfileScreenActivity extends HamburgerActivity implements ProfileS
         // As in displayTournamentTableClicked, the next activity starts even while the save dialog
         // is open.
         exitActivity();
-        startActivity(UnityGameActivity.getActivityIndent(this, 0L));
+        startActivity(UnityGameActivity.getActivityIntent(this, 0L));
     }
 
     @OnClick(R.id.display_profile)
@@ -413,7 +413,7 @@ public class ProfileScreenActivity extends HamburgerActivity implements ProfileS
     @OnClick(R.id.tournament_flag)
     public void gotoTournamentSelect() {
             // Leaves without the unsaved-changes prompt that exitActivity() shows.
-            Intent intent = SelectTournamentActivity.getActivityIndent(this);
+            Intent intent = SelectTournamentActivity.getActivityIntent(this);
             startActivity(intent);
             finish();
     }
@@ -446,7 +446,7 @@ public class ProfileScreenActivity extends HamburgerActivity implements ProfileS
         editor.putString("lang_code",lang);
         editor.commit();
         // Restarting the screen re-inflates every layout with strings in the new language.
-        Intent intent = ProfileScreenActivity.getActivityIndent(this);
+        Intent intent = ProfileScreenActivity.getActivityIntent(this);
         startActivity(intent);
         finish();
     }
@@ -455,7 +455,7 @@ public class ProfileScreenActivity extends HamburgerActivity implements ProfileS
     public void playMatchButton(){
         Log.d("HamburgerMenu", "Profile playMatchButton: ");
         if (!onlyFillView) {
-            Intent intent = MatchListActivity.getActivityIndent(this);
+            Intent intent = MatchListActivity.getActivityIntent(this);
             // The match list is reset to the current tournament before it opens.
             MatchListViewModel.setTournament(DatabaseHelper.getCurrentTournament());
             startActivity(intent);

@@ -120,7 +120,7 @@ public class RankActivity extends HamburgerActivity implements RankDisplayInterf
 
   }
 
-  public static Intent getActivityIndent(Context context) {
+  public static Intent getActivityIntent(Context context) {
     return new Intent(context, RankActivity.class);
   }
 
@@ -203,7 +203,7 @@ public class RankActivity extends HamburgerActivity implements RankDisplayInterf
 
   @OnClick(R.id.tournament_flag)
   public void gotoTournamentSelect() {
-    Intent intent = SelectTournamentActivity.getActivityIndent(RankActivity.this);
+    Intent intent = SelectTournamentActivity.getActivityIntent(RankActivity.this);
     startActivity(intent);
     // Finished so that leaving tournament selection does not return to this screen.
     finish();

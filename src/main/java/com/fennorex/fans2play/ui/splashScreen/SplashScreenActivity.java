@@ -162,7 +162,7 @@ public class SplashScreenActivity extends BaseActivity implements SplashScreenDi
 
     @Override
     public void goToTournamentSelect() {
-        Intent intent = SelectTournamentActivity.getActivityIndent(this);
+        Intent intent = SelectTournamentActivity.getActivityIntent(this);
         // setFlags replaces any flags already on the intent; finish() below keeps the splash
         // screen off the back stack.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -172,7 +172,7 @@ public class SplashScreenActivity extends BaseActivity implements SplashScreenDi
 
     @Override
     public void goToMatchList(Tournament tournament) {
-        Intent intent = MatchListActivity.getActivityIndent(this);
+        Intent intent = MatchListActivity.getActivityIntent(this);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // With a null tournament the match list opens without a current tournament being set here.
         if (tournament != null) {
@@ -185,7 +185,7 @@ public class SplashScreenActivity extends BaseActivity implements SplashScreenDi
 
     @Override
     public void goToChooseFavouriteTeam() {
-        Intent intent = TeamListActivity.getActivityIndent(this, SelectTournamentActivity.getActivityIndent(this));
+        Intent intent = TeamListActivity.getActivityIntent(this, SelectTournamentActivity.getActivityIntent(this));
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();

@@ -57,7 +57,7 @@ public class StatsScreenActivity extends HamburgerActivity implements StatsScree
     @BindView(R.id.profile_tabs) TabLayout tabLayout;
     @BindView(R.id.profile_pages) ViewPager viewPager;
 
-    public static Intent getActivityIndent(Context context) {
+    public static Intent getActivityIntent(Context context) {
         Intent intent = new Intent(context, StatsScreenActivity.class);
         return intent;
     }
@@ -183,7 +183,7 @@ public class StatsScreenActivity extends HamburgerActivity implements StatsScree
         Log.d("profile","displayTournamentTableClicked: ");
         // exitActivity may only show the save dialog without finishing, but the table activity
         // starts either way.
-        Intent intent = TournamentLeagueTableActivity.getActivityIndent(this);
+        Intent intent = TournamentLeagueTableActivity.getActivityIntent(this);
         exitActivity();
         startActivity(intent);
     }
@@ -213,7 +213,7 @@ public class StatsScreenActivity extends HamburgerActivity implements StatsScree
     @OnClick(R.id.start_trial)
     public void displayStartTrialClicked() {
         exitActivity();
-        Intent intent = UnityGameActivity.getActivityIndent(this, 0L);
+        Intent intent = UnityGameActivity.getActivityIntent(this, 0L);
         startActivity(intent);
     }
 
@@ -226,7 +226,7 @@ public class StatsScreenActivity extends HamburgerActivity implements StatsScree
     @OnClick(R.id.tournament_flag)
     public void gotoTournamentSelect() {
         // Unlike the other exits, this one finishes without checking the dirty flag.
-        Intent intent = SelectTournamentActivity.getActivityIndent(this);
+        Intent intent = SelectTournamentActivity.getActivityIntent(this);
         startActivity(intent);
         finish();
     }

@@ -26,16 +26,16 @@ import javax.inject.Inject;
 public class TeamListActivity extends BaseActivity implements TeamListDisplayInterface {
     public final static String EXTRA_NEXT = "EXTRA_NEXT";
 
-    public static Intent getActivityIndent(Context context) {
+    public static Intent getActivityIntent(Context context) {
         return new Intent(context, TeamListActivity.class);
     }
 
-    public static Intent getActivityIndent(Context context, Intent next) {
+    public static Intent getActivityIntent(Context context, Intent next) {
         // The caller has just made the chosen league the current one.
         if (DatabaseHelper.getCurrentTournament() != null) {
             TeamListViewModel.setLeagueId(DatabaseHelper.getCurrentTournament().getId());
         }
-        return getActivityIndent(context).putExtra(EXTRA_NEXT, next);
+        return getActivityIntent(context).putExtra(EXTRA_NEXT, next);
     }
 
     @Inject

@@ -63,7 +63,7 @@ public class TournamentLeagueTableActivity extends HamburgerActivity implements 
     /**
      * A plain intent with no extras.
      */
-    public static Intent getActivityIndent(Context context) {
+    public static Intent getActivityIntent(Context context) {
         return new Intent(context, TournamentLeagueTableActivity.class);
     }
 
@@ -103,7 +103,7 @@ public class TournamentLeagueTableActivity extends HamburgerActivity implements 
      */
     @OnClick(R.id.start_trial)
     public void displayStartTrialClicked() {
-        Intent intent = UnityGameActivity.getActivityIndent(this, 0L);
+        Intent intent = UnityGameActivity.getActivityIntent(this, 0L);
         intent.putExtra("from",this.getClass().getName());
         startActivity(intent);
         this.finish();
@@ -111,7 +111,7 @@ public class TournamentLeagueTableActivity extends HamburgerActivity implements 
 
     @OnClick(R.id.display_profile)
     public void displayProfileClicked() {
-        Intent intent= ProfileScreenActivity.getActivityIndent(this);
+        Intent intent= ProfileScreenActivity.getActivityIntent(this);
         intent.putExtra("from",this.getClass().getName());
         startActivity(intent);
         this.finish();
@@ -135,7 +135,7 @@ public class TournamentLeagueTableActivity extends HamburgerActivity implements 
      * Unlike displayProfileClicked, this sends no "from" extra and keeps this activity open.
      */
     public void displayProfile(){
-        Intent intent= ProfileScreenActivity.getActivityIndent(this);
+        Intent intent= ProfileScreenActivity.getActivityIntent(this);
         startActivity(intent);
     }
 
@@ -215,7 +215,7 @@ public class TournamentLeagueTableActivity extends HamburgerActivity implements 
      */
     @OnClick(R.id.tournament_flag)
     public void gotoTournamentSelect() {
-        startActivity(SelectTournamentActivity.getActivityIndent(this));
+        startActivity(SelectTournamentActivity.getActivityIntent(this));
         finish();
     }
 

@@ -52,7 +52,7 @@ public class SelectTournamentActivity extends BaseActivity implements SelectTour
 
     private TournamentListAdapter tournamentListAdapter;
 
-    public static Intent getActivityIndent(Context context) {
+    public static Intent getActivityIntent(Context context) {
         Intent intent = new Intent(context, SelectTournamentActivity.class);
         return intent;
     }
@@ -100,7 +100,7 @@ public class SelectTournamentActivity extends BaseActivity implements SelectTour
     }
 
     private void showTutorial() {
-        Intent intent = TutorialScreenActivity.getActivityIndent(this);
+        Intent intent = TutorialScreenActivity.getActivityIntent(this);
         startActivity(intent);
     }
 
@@ -141,7 +141,7 @@ public class SelectTournamentActivity extends BaseActivity implements SelectTour
 
     @Override
     public void goToMatchList(Tournament tournament) {
-        Intent intent = MatchListActivity.getActivityIndent(this);
+        Intent intent = MatchListActivity.getActivityIntent(this);
         // Both statics are set before the next screen starts, so it can read the selected
         // tournament. finish() removes this screen from the back stack.
         DatabaseHelper.setCurrentTournament(tournament);
@@ -154,9 +154,9 @@ public class SelectTournamentActivity extends BaseActivity implements SelectTour
     public void goToChooseFavouriteTeam(Tournament tournament) {
         MatchListViewModel.setTournament(tournament);
         DatabaseHelper.setCurrentTournament(tournament);
-        Intent intentMatchList = MatchListActivity.getActivityIndent(this);
+        Intent intentMatchList = MatchListActivity.getActivityIntent(this);
         // The match list intent is handed to the team list screen rather than started here.
-        Intent intent = TeamListActivity.getActivityIndent(this, intentMatchList);
+        Intent intent = TeamListActivity.getActivityIntent(this, intentMatchList);
         startActivity(intent);
         finish();
     }

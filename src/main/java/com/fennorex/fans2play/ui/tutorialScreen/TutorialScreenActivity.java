@@ -24,7 +24,7 @@ public class TutorialScreenActivity extends BaseActivity implements ViewPager.On
     /**
      * Intent that opens this screen.
      */
-    public static Intent getActivityIndent(Context context) {
+    public static Intent getActivityIntent(Context context) {
         Intent result = new Intent(context, TutorialScreenActivity.class);
         return result;
     }

@@ -74,7 +74,7 @@ public class UnityGameActivity extends UnityPlayerActivity implements UnityGameD
     private User user = null;
     Date startTime;
 
-    public static Intent getActivityIndent(Activity context, long matchId) {
+    public static Intent getActivityIntent(Activity context, long matchId) {
         Intent result = new Intent(context, UnityGameActivity.class);
         result.putExtra(EXTRA_MATCH_ID, matchId);
         return result;

@@ -473,7 +473,7 @@ public class HamburgerMenu extends LinearLayout {
         Log.d("HamburgerMenu", "playMatchButton: ");
         play_mach_txt.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
         if (!matchListButtonDisabled) {
-            Intent intent = MatchListActivity.getActivityIndent(context);
+            Intent intent = MatchListActivity.getActivityIntent(context);
             // The tournament is stored before the activity starts. The current Activity is
             // finished afterwards, so Back does not return to it.
             MatchListViewModel.setTournament(DatabaseHelper.getCurrentTournament());
@@ -491,7 +491,7 @@ public class HamburgerMenu extends LinearLayout {
         Log.d("HamburgerMenu", "playTrialButton: ");
         play_trial_txt.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
         // Trial games use id 0L. The current Activity is not finished, so Back returns to it.
-        Intent intent = UnityGameActivity.getActivityIndent(context, 0L);
+        Intent intent = UnityGameActivity.getActivityIntent(context, 0L);
         context.startActivity(intent);
         greyAll();
     }
@@ -506,7 +506,7 @@ public class HamburgerMenu extends LinearLayout {
             // Without a current tournament the tap does nothing except grey the labels again.
             if (tournament != null) {
                 TournamentLeagueTableViewModel.setLeagueId(tournament.getId());
-                Intent intent = TournamentLeagueTableActivity.getActivityIndent(context);
+                Intent intent = TournamentLeagueTableActivity.getActivityIntent(context);
                 intent.putExtra("from", getClass().getName());
                 new GameAnalyticsCall().addNode("Menu").addNode("Leaderboard").emitCall();
                 context.startActivity(intent);
@@ -524,7 +524,7 @@ public class HamburgerMenu extends LinearLayout {
      */
     private void gotoProfile() {
         if (context == null) return;
-        Intent intent = ProfileScreenActivity.getActivityIndent(context);
+        Intent intent = ProfileScreenActivity.getActivityIntent(context);
         intent.putExtra("from", getClass().getName());
         new GameAnalyticsCall().addNode("Menu").addNode("Profile").emitCall();
         context.startActivity(intent);
@@ -533,14 +533,14 @@ public class HamburgerMenu extends LinearLayout {
 
     private void gotoTutorial() {
         if (context == null) return;
-        Intent intent = TutorialScreenActivity.getActivityIndent(context);
+        Intent intent = TutorialScreenActivity.getActivityIntent(context);
         intent.putExtra("from", getClass().getName());
         context.startActivity(intent);
     }
 
     private void gotoStats() {
         if (context == null) return;
-        Intent intent = StatsScreenActivity.getActivityIndent(context);
+        Intent intent = StatsScreenActivity.getActivityIntent(context);
         intent.putExtra("from", getClass().getName());
         new GameAnalyticsCall().addNode("Menu").addNode("Achievements").emitCall();
         context.startActivity(intent);
@@ -549,7 +549,7 @@ public class HamburgerMenu extends LinearLayout {
 
     private void gotoRanks() {
         if (context == null) return;
-        Intent intent = RankActivity.getActivityIndent(context);
+        Intent intent = RankActivity.getActivityIntent(context);
         intent.putExtra("from", getClass().getName());
         new GameAnalyticsCall().addNode("Menu").addNode("TopPlayers").emitCall();
         context.startActivity(intent);

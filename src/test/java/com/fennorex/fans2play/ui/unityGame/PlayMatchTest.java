@@ -234,7 +234,7 @@ public class PlayMatchTest extends AppTest {
     public void theMatchScreenShowsTheMatchAndStartsItsGame() {
         Activity matches = matchListFor("Eliteserien", "Molde");
         Activity details = Robolectric.buildActivity(MatchScreenActivity.class,
-                MatchScreenActivity.getActivityIndent(matches, 1002)).setup().get();
+                MatchScreenActivity.getActivityIntent(matches, 1002)).setup().get();
         TextView text = (TextView) details.findViewById(R.id.match_details);
         idleUntil("the match", () -> text.getText().toString().contains("Advert count: 1"));
         click(details.findViewById(R.id.display_game_button));
