@@ -21,7 +21,6 @@ import com.fennorex.fans2play.communication.api.GameAnalyticsCall;
 import com.fennorex.fans2play.events.NotificationReceivedEvent;
 import com.fennorex.fans2play.managers.LeagueBallManager;
 import com.fennorex.fans2play.model.AchievementMap;
-import com.fennorex.fans2play.model.BannerData;
 import com.fennorex.fans2play.model.Match;
 import com.fennorex.fans2play.model.Team;
 import com.fennorex.fans2play.model.User;
@@ -35,6 +34,8 @@ import com.fennorex.fans2play.model.unity.RankData;
 import com.fennorex.fans2play.model.unity.ScoreData;
 import com.fennorex.fans2play.model.unity.TierData;
 import com.fennorex.fans2play.model.unity.UnityBannerData;
+import com.fennorex.fans2play.model.unity.type.GameModeType;
+import com.fennorex.fans2play.model.unity.type.TeamType;
 import com.fennorex.fans2play.tools.Base64;
 import com.fennorex.fans2play.tools.LvlProcess;
 import com.fennorex.fans2play.ui.views.AchievementDialog;
@@ -192,13 +193,13 @@ public class UnityGameActivity extends UnityPlayerActivity implements UnityGameD
         setBadgeData(user);
 
         if (!isTrial) {
-            long choosenTeam = match.getChosenTeam();
+            long chosenTeam = match.getChosenTeam();
             // Any chosen team that is not the home id falls back to the away team name.
-            String teamName = choosenTeam == match.getTeamHome().getId() ? match.getTeamHome().getName() : match.getTeamAway().getName();
+            String teamName = chosenTeam == match.getTeamHome().getId() ? match.getTeamHome().getName() : match.getTeamAway().getName();
             new GameAnalyticsCall().addNode("Play").addNode("Match").addNode(teamName).addNode("Started").emitCall();
-            // The opening score comes from the match percentages, with blink team 0 (neither
+            // The opening score comes from the match percentages, with blink team NONE (neither
             // side).
-            setScore(getMatch().getPercentageHome(), getMatch().getPercentageAway(), 0);
+            setScore(getMatch().getPercentageHome(), getMatch().getPercentageAway(), TeamType.NONE);
 
             viewModel.downloadTeamLogos(getMatch().getTeamHome().getLogoUrl(), getMatch().getTeamAway().getLogoUrl());
             viewModel.downloadAds(getMatch().getAdverts());
@@ -267,17 +268,16 @@ public class UnityGameActivity extends UnityPlayerActivity implements UnityGameD
     @Override
     public void setAds(ArrayList<String> ads)
     {
-        ArrayList<UnityBannerData> unityBannerData = new ArrayList<UnityBannerData>();
         AdData adData = new AdData();
         // Banners and ads are paired by index: ads.get(i) is the image for banner i. If ads has
         // fewer entries than there are banners, this throws IndexOutOfBoundsException.
         for (int i = 0; i < match.getBanners().size(); ++i) {
-            UnityBannerData unityBannerData1 = new UnityBannerData();
-            unityBannerData1.setUrl(((BannerData) match.getBanners().get(i)).getUrl());
-            unityBannerData1.setImage(ads.get(i));
-            adData.addAd(unityBannerData1);
+            UnityBannerData unityBannerData = new UnityBannerData();
+            unityBannerData.setUrl(match.getBanners().get(i).getUrl());
+            unityBannerData.setImage(ads.get(i));
+            adData.addAd(unityBannerData);
 
-            Log.d("SetAds", "setAds: " + unityBannerData1.getUrl());
+            Log.d("SetAds", "setAds: " + unityBannerData.getUrl());
         }
         UnityPlayer.UnitySendMessage("APIManager", "SetAds", gson.toJson(adData));
     }
@@ -331,7 +331,7 @@ public class UnityGameActivity extends UnityPlayerActivity implements UnityGameD
     }
 
     /**
-     * Blink team is 0 for none, 1 for home, 2 for away. In a trial nothing is sent.
+     * Blink team is a TeamType: NONE, HOME or AWAY. In a trial nothing is sent.
      */
     @Override
     public void setScore(float squareScoreA, float squareScoreB,  int blinkingTeam) {
@@ -358,7 +358,7 @@ public class UnityGameActivity extends UnityPlayerActivity implements UnityGameD
         viewModel.postScore(getMatch(), kickData);
 
         if (!isTrial()) {
-            int blinkTeam = 0;
+            int blinkTeam = TeamType.NONE;
 
             int attemptsHome = match.getAttemptsHome();
             int attemptsAway = match.getAttemptsAway();
@@ -367,18 +367,18 @@ public class UnityGameActivity extends UnityPlayerActivity implements UnityGameD
             int goalsAway = match.getGoalsAway();
 
             // If the chosen team matches neither side, the counts stay the same and blinkTeam
-            // stays 0.
+            // stays NONE.
             if (match.getChosenTeam() == match.getTeamHome().getId()) {
                 if (kickData.hasScored())
                     ++goalsHome;
                 ++attemptsHome;
-                blinkTeam = 1;
+                blinkTeam = TeamType.HOME;
             }
             else if (match.getChosenTeam() == match.getTeamAway().getId()) {
                 if (kickData.hasScored())
                     ++goalsAway;
                 ++attemptsAway;
-                blinkTeam = 2;
+                blinkTeam = TeamType.AWAY;
             }
 
             Log.d("KickData      ", "attemptsHome: " + Integer.toString(attemptsHome) + " attemptsAway: " + Integer.toString(attemptsAway) + " goalsHome: " + Integer.toString(goalsHome) + " goalsAway: " + Integer.toString(goalsAway));
@@ -423,49 +423,49 @@ public class UnityGameActivity extends UnityPlayerActivity implements UnityGameD
         String attemptsIcon = null;
         String matchesIcon = null;
         if (user != null && user.getAchievements() != null) {
-            int icon;
+            int achievementId;
             ArrayList<Integer> userAchievements = user.getAchievements();
 
             // Highest unlocked level of each badge series wins
-            int tempA = 0;
-            int tempS = 0;
-            int tempM = 0;
+            int attemptsAchievement = 0;
+            int scoreAchievement = 0;
+            int matchesAchievement = 0;
             // Each series is checked in ascending order so a later hit overwrites an earlier one;
             // 0 means none unlocked.
             if (userAchievements.contains(806))
-                tempA = 806;
+                attemptsAchievement = 806;
             if (userAchievements.contains(811))
-                tempA = 811;
+                attemptsAchievement = 811;
             if (userAchievements.contains(817))
-                tempA = 817;
+                attemptsAchievement = 817;
 
             if (userAchievements.contains(807))
-                tempS = 807;
+                scoreAchievement = 807;
             if (userAchievements.contains(812))
-                tempS = 812;
+                scoreAchievement = 812;
             if (userAchievements.contains(818))
-                tempS = 818;
+                scoreAchievement = 818;
 
             if (userAchievements.contains(809))
-                tempM = 809;
+                matchesAchievement = 809;
             if (userAchievements.contains(814))
-                tempM = 814;
+                matchesAchievement = 814;
             if (userAchievements.contains(821))
-                tempM = 821;
+                matchesAchievement = 821;
 
-            if (tempA != 0) {
-                icon = AchievementMap.getAchievementIdFromSyncanoId(tempA);
-                Bitmap image = BitmapFactory.decodeResource(this.getResources(), AchievementMap.getAchievementIcon(icon));
+            if (attemptsAchievement != 0) {
+                achievementId = AchievementMap.getAchievementIdFromSyncanoId(attemptsAchievement);
+                Bitmap image = BitmapFactory.decodeResource(this.getResources(), AchievementMap.getAchievementIcon(achievementId));
                 attemptsIcon = Base64.ToBase64String(image);
             }
-            if (tempS != 0) {
-                icon = AchievementMap.getAchievementIdFromSyncanoId(tempS);
-                Bitmap image = BitmapFactory.decodeResource(this.getResources(), AchievementMap.getAchievementIcon(icon));
+            if (scoreAchievement != 0) {
+                achievementId = AchievementMap.getAchievementIdFromSyncanoId(scoreAchievement);
+                Bitmap image = BitmapFactory.decodeResource(this.getResources(), AchievementMap.getAchievementIcon(achievementId));
                 scoreIcon = Base64.ToBase64String(image);
             }
-            if (tempM != 0) {
-                icon = AchievementMap.getAchievementIdFromSyncanoId(tempM);
-                Bitmap image = BitmapFactory.decodeResource(this.getResources(), AchievementMap.getAchievementIcon(icon));
+            if (matchesAchievement != 0) {
+                achievementId = AchievementMap.getAchievementIdFromSyncanoId(matchesAchievement);
+                Bitmap image = BitmapFactory.decodeResource(this.getResources(), AchievementMap.getAchievementIcon(achievementId));
                 matchesIcon = Base64.ToBase64String(image);
             }
         }
@@ -492,8 +492,8 @@ public class UnityGameActivity extends UnityPlayerActivity implements UnityGameD
     private void setTierData(LvlProcess lvlProcess) {
         int tier = lvlProcess.getTier();
 
-        int tierIconIndex = LvlProcess.getTierIconResource(tier);
-        Bitmap image = BitmapFactory.decodeResource(this.getResources(), tierIconIndex);
+        int tierIconResource = LvlProcess.getTierIconResource(tier);
+        Bitmap image = BitmapFactory.decodeResource(this.getResources(), tierIconResource);
         String tierIcon = Base64.ToBase64String(image);
 
         TierData tierData = new TierData();
@@ -516,23 +516,23 @@ public class UnityGameActivity extends UnityPlayerActivity implements UnityGameD
     }
 
     /**
-     * A trial sends MatchData(0) with no team fields; a real match sends MatchData(1) and stores
-     * it for updateLogos.
+     * A trial sends MatchData(TRIAL) with no team fields; a real match sends MatchData(CHALLENGE)
+     * and stores it for updateLogos.
      */
     private void setMatchInfo(Match match)
     {
         Log.d(EXTRA_MATCH_ID, "setMatchInfo: " + isTrial);
         if (isTrial) {
-            setMatchInfo(new MatchData(0));
+            setMatchInfo(new MatchData(GameModeType.TRIAL));
         }
         else {
-            Team team1 = match.getTeamHome();
-            Team team2  =match.getTeamAway();
+            Team teamHome = match.getTeamHome();
+            Team teamAway  =match.getTeamAway();
 
-            Log.d("matchData", "setMatchInfo: " + team1.getLogoUrl());
-            Log.d("matchData", "setMatchInfo: " + team2.getLogoUrl());
+            Log.d("matchData", "setMatchInfo: " + teamHome.getLogoUrl());
+            Log.d("matchData", "setMatchInfo: " + teamAway.getLogoUrl());
 
-            if (team1 != null && team2 != null) {
+            if (teamHome != null && teamAway != null) {
                 Calendar start = Calendar.getInstance();
                 start.setTimeInMillis(System.currentTimeMillis() + AndroidApplication.getTimeDifference());
                 // Milliseconds from the server-adjusted now to the scheduled start: a start 90 s
@@ -540,21 +540,21 @@ public class UnityGameActivity extends UnityPlayerActivity implements UnityGameD
                 // cast holds only up to 2^31−1 ms (about 24.8 days).
                 int timeToEnd = (int) (match.getScheduledStart().getTime() - start.getTime().getTime());
 
-                MatchData matchData = new MatchData(1);
+                MatchData matchData = new MatchData(GameModeType.CHALLENGE);
 
                 // Set Data
                 matchData.setTimeToChallengeEnd(timeToEnd);
 
-                matchData.setTeamHomeShortName(team1.getShortName());
-                matchData.setTeamAwayShortName(team2.getShortName());
+                matchData.setTeamHomeShortName(teamHome.getShortName());
+                matchData.setTeamAwayShortName(teamAway.getShortName());
 
-                matchData.setTeamHomeName(team1.getName());
-                matchData.setTeamAwayName(team2.getName());
+                matchData.setTeamHomeName(teamHome.getName());
+                matchData.setTeamAwayName(teamAway.getName());
 
-                matchData.setTeamHomeColorA(team1.getColor(0));
-                matchData.setTeamAwayColorA(team2.getColor(0));
-                matchData.setTeamHomeColorB(team1.getColor(1));
-                matchData.setTeamAwayColorB(team2.getColor(1));
+                matchData.setTeamHomeColorA(teamHome.getColor(0));
+                matchData.setTeamAwayColorA(teamAway.getColor(0));
+                matchData.setTeamHomeColorB(teamHome.getColor(1));
+                matchData.setTeamAwayColorB(teamAway.getColor(1));
 
                 matchData.setMyTeam(match.getSelectedTeamType());
                 matchData.setLeagueID(viewModel.getCurrentLeagueId());

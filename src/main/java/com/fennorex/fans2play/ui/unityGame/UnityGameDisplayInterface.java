@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public interface UnityGameDisplayInterface extends BaseDisplayInterface {
     void setScore(ScoreData scoreData);
     /**
-     * blinkTeam is 0 for none, 1 for home, 2 for away, as set in UnityGameActivity.
+     * blinkTeam is a TeamType: NONE, HOME or AWAY, as set in UnityGameActivity.
      */
     void setScore(float squareScoreA, float squareScoreB, int blinkTeam);
     void setMatchInfo(MatchData matchData);

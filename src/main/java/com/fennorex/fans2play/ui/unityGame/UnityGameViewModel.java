@@ -23,6 +23,7 @@ import com.fennorex.fans2play.model.Score;
 import com.fennorex.fans2play.model.User;
 import com.fennorex.fans2play.model.unity.KickData;
 import com.fennorex.fans2play.model.unity.RankData;
+import com.fennorex.fans2play.model.unity.type.TeamType;
 import com.fennorex.fans2play.tools.Base64;
 import com.fennorex.fans2play.tools.ImagesDownloadAsync;
 import com.fennorex.fans2play.tools.LogoImagesDownloadAsync;
@@ -65,7 +66,7 @@ public class UnityGameViewModel extends BaseViewModel<UnityGameDisplayInterface>
      * Becomes true after the first non-null match arrives, so ads are downloaded and the view's
      * match is replaced only once.
      */
-    boolean addsInit = false;
+    boolean adsInit = false;
     LeagueBallManager leagueBallManager;
     String chosenTeamName;
 
@@ -294,18 +295,18 @@ public class UnityGameViewModel extends BaseViewModel<UnityGameDisplayInterface>
 
     @Subscribe
     public void onMatchDownloadedEvent(MatchDownloadedEvent event) {
-        if (!addsInit && event.match != null) {
+        if (!adsInit && event.match != null) {
             downloadAds(event.match.getAdverts());
             // Carries the chosen team over from the view's current match before that match is
             // replaced.
             long teamId = getView().getMatch().getChosenTeam();
             event.match.setChosenTeam(teamId);
             getView().setMatch(event.match);
-            addsInit = true;
+            adsInit = true;
         }
         if (event.error == null && event.match != null) {
             Log.d("onMatchDownloadedEvent", "onScorePostedEvent: ");
-            getView().setScore(event.match.getPercentageHome(), event.match.getPercentageAway(), 0);
+            getView().setScore(event.match.getPercentageHome(), event.match.getPercentageAway(), TeamType.NONE);
             getView().updateScore(event.match);
         } else if (event.error != null) {
             Log.d("onMatchDownloadedEvent", "onMatchDownloadedEvent: ");
@@ -408,8 +409,8 @@ public class UnityGameViewModel extends BaseViewModel<UnityGameDisplayInterface>
     /**
      * Same cap for server counts: 4 gives 6, and 11 or more gives 0.
      */
-    int attemptsLeft(int attemtps) {
-        int result = 10 - attemtps;
+    int attemptsLeft(int attempts) {
+        int result = 10 - attempts;
         return result < 0 ? 0 : result;
     }
 }
