@@ -66,6 +66,7 @@ public class PlayMatchTest extends AppTest {
         Activity matches = matchListFor("Eliteserien", "Molde");
         tap(matches, "Molde");
         Activity profile = follow(ProfileScreenActivity.class);
+        idleUntil("the profile", () -> profile.findViewById(R.id.profile_name) != null);
         ((EditText) profile.findViewById(R.id.profile_name)).setText("Kari");
         profile.findViewById(R.id.profile_save).performClick();
         returnResult(profile, matches);
