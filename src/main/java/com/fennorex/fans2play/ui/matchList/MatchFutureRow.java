@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.fennorex.fans2play.R;
 import com.fennorex.fans2play.events.MatchSelectedEvent;
 import com.fennorex.fans2play.model.Match;
+import com.fennorex.fans2play.ui.views.MatchProgress;
 import com.fennorex.fans2play.ui.views.MatchTimeProgress;
 import com.squareup.picasso.Picasso;
 
@@ -34,9 +35,9 @@ public class MatchFutureRow extends Row {
     private static SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
     private Match match;
 
-    public MatchFutureRow(long sourceId, long itemId, Match m) {
-        super(sourceId, itemId);
-        match = m;
+    public MatchFutureRow(long id, long timeDifference, Match match) {
+        super(id, timeDifference);
+        this.match = match;
     }
 
     public static RecyclerView.ViewHolder makeViewHolder(ViewGroup parent) {
@@ -58,7 +59,7 @@ public class MatchFutureRow extends Row {
         Picasso.with(viewHolder.itemView.getContext()).load(match.getTeamHome().getLogoUrl()).into(viewHolder.homeTeamLogo);
         Picasso.with(viewHolder.itemView.getContext()).load(match.getTeamAway().getLogoUrl()).into(viewHolder.awayTeamLogo);
         viewHolder.matchProgress.setLabelText(sdf.format(match.getScheduledStart()));
-        viewHolder.matchProgress.setDisplayType(1);
+        viewHolder.matchProgress.setDisplayType(MatchProgress.CIRCLE);
 
         // onClick reads this tag. Recycled holders get the current match here.
         viewHolder.topView.setTag(match);

@@ -29,6 +29,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.fennorex.fans2play.AndroidApplication;
 import com.fennorex.fans2play.R;
 import com.fennorex.fans2play.base.HamburgerActivity;
+import com.fennorex.fans2play.constant.PrefName;
 import com.fennorex.fans2play.managers.LeagueBallManager;
 import com.fennorex.fans2play.model.Match;
 import com.fennorex.fans2play.model.Team;
@@ -61,7 +62,6 @@ import javax.inject.Inject;
 import net.hockeyapp.android.CrashManager;
 import net.hockeyapp.android.UpdateManager;
 
-import org.json.JSONObject;
 
 /**
  * Match list screen. It loads matches through the view model, routes a tapped match through the
@@ -70,7 +70,7 @@ import org.json.JSONObject;
 public class MatchListActivity extends HamburgerActivity implements MatchListDisplayInterface {
     public static final int REQUEST_PICK_TEAM = 1;
     public static final int REQUEST_FILL_PROFILE = 2;
-    public static final int MATCH_FINNISH = 3;
+    public static final int MATCH_FINISH = 3;
 
 
     @Inject
@@ -264,7 +264,7 @@ public class MatchListActivity extends HamburgerActivity implements MatchListDis
 
         // Checked on every resume, so the tutorial opens each time this screen returns until the
         // pref is set.
-        if (!SharedPrefsHelper.isSet(this, "pref_tutorial")) {
+        if (!SharedPrefsHelper.isSet(this, PrefName.TUTORIAL)) {
             startActivity(TutorialScreenActivity.getActivityIntent(this));
         }
 
@@ -435,8 +435,6 @@ public class MatchListActivity extends HamburgerActivity implements MatchListDis
     }
 
     void sendTag(long matchId) {
-        JSONObject tags = new JSONObject();
-
         // Tags the OneSignal user per match, e.g. match 42 sets tag "match-42" to "true".
         OneSignal.sendTag("match-" + Long.toString(matchId), "true");
 
@@ -477,12 +475,12 @@ public class MatchListActivity extends HamburgerActivity implements MatchListDis
     @Override
     public void displayGame(long matchId) {
         // Match id 0 is the trial. Only real matches flag an ad and count toward the ad counter,
-        // but every game returns as MATCH_FINNISH.
+        // but every game returns as MATCH_FINISH.
         if (matchId != 0) {
             viewModel.setShowAdTrue();
             viewModel.incrementAdCounter();
         }
-        startActivityForResult(UnityGameActivity.getActivityIntent(this, matchId), MATCH_FINNISH);
+        startActivityForResult(UnityGameActivity.getActivityIntent(this, matchId), MATCH_FINISH);
     }
 
     @Override
@@ -508,8 +506,8 @@ public class MatchListActivity extends HamburgerActivity implements MatchListDis
             // Runs playMatch again after the profile is filled in, so the profile and team checks
             // are repeated rather than skipped.
             playMatch(matchToPlay);
-        } else if (requestCode == MATCH_FINNISH) {
-            Log.d("MatchListActivity", "onActivityResult: MATCH_FINNISH");
+        } else if (requestCode == MATCH_FINISH) {
+            Log.d("MatchListActivity", "onActivityResult: MATCH_FINISH");
             viewModel.downloadProfile();
             viewModel.updateMatches(true);
             // displayGame raises this flag only for a non-zero match id. The trial never sets it.

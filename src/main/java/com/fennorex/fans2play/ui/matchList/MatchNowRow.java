@@ -27,8 +27,8 @@ public class MatchNowRow extends Row {
 
     private Match match;
 
-    public MatchNowRow(long id, long matchesId, Match match) {
-        super(id, matchesId);
+    public MatchNowRow(long id, long timeDifference, Match match) {
+        super(id, timeDifference);
         this.match = match;
     }
 

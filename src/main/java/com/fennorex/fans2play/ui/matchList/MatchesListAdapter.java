@@ -2,8 +2,6 @@ package com.fennorex.fans2play.ui.matchList;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.text.Html;
-import android.text.Spanned;
 import android.view.ViewGroup;
 
 import com.fennorex.fans2play.AndroidApplication;
@@ -105,16 +103,9 @@ public class MatchesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * March"; TextRow parses it with Html.fromHtml. Other languages get "21. March".
      */
     public static String getFormattedDate(Date date, String languageCode) {
-        final int number;
-        final String word;
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
         int day = cal.get(Calendar.DAY_OF_MONTH);
-
-        Spanned str1 = Html.fromHtml("X<sup><small>st</small></sup>");
-        Spanned str2 = Html.fromHtml("X<sup><small>nd</small></sup>");
-        Spanned str3 = Html.fromHtml("X<sup><small>rd</small></sup>");
-        Spanned str4 = Html.fromHtml("X<sup><small>th</small></sup>");
 
         if (languageCode.equalsIgnoreCase("en")) {
             String formattedDate;
@@ -140,8 +131,7 @@ public class MatchesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             return formattedDate;
         } else {
-            String formattedDate = new SimpleDateFormat("d'.' MMMM").format(date);
-            return formattedDate;
+            return new SimpleDateFormat("d'.' MMMM").format(date);
 
         }
     }
@@ -154,7 +144,7 @@ public class MatchesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         long td = AndroidApplication.getTimeDifference();
         Comparator<Match> cmp = new MatchComparator();
         Collections.sort(matches, cmp);
-        String ll = context.getString(com.fennorex.fans2play.R.string.current_language_code);
+        String ll = context.getString(R.string.current_language_code);
         String[] week = context.getResources().getStringArray(R.array.week_names);
 
         int todayRowNumber = 0;
@@ -249,7 +239,6 @@ public class MatchesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // An empty list yields one placeholder row with id 0, and todayRow stays 0.
         if (matches.size() == 0) {
-            Date date = cal.getTime();
             TextRow tr = new TextRow(0, 0);
             tr.setText("NO MATCHES IN LEAGUE");
             nrl.add(tr);

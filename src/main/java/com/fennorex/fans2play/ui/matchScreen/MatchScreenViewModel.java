@@ -62,7 +62,7 @@ public class MatchScreenViewModel extends BaseViewModel<MatchScreenDisplayInterf
             getView().clearGetMatchError();
 
             // The match is re-read from the database by id instead of being taken from the event.
-            getView().displayMatch(GetMatchWithTeams(event.match.getId()));
+            getView().displayMatch(getMatchWithTeams(event.match.getId()));
 
             getView().hideGetMatchProgressIndicator();
         } else {
@@ -72,9 +72,7 @@ public class MatchScreenViewModel extends BaseViewModel<MatchScreenDisplayInterf
         }
     }
 
-    public Match GetMatchWithTeams(long matchId) {
-        Match match = databaseHelper.getMatch(matchId);
-
-        return match;
+    public Match getMatchWithTeams(long matchId) {
+        return databaseHelper.getMatch(matchId);
     }
 }

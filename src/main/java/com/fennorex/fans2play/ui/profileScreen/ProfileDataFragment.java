@@ -48,7 +48,7 @@ public class ProfileDataFragment extends ProfilePageFragment {
     public void setContext(Context context) {
     }
 
-    public void setAlternavieView(boolean alternativeView) {
+    public void setAlternativeView(boolean alternativeView) {
         this.alternativeView = alternativeView;
     }
 

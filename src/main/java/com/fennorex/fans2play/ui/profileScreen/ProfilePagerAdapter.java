@@ -38,7 +38,7 @@ public class ProfilePagerAdapter extends FragmentPagerAdapter{
 			fragments = new ProfilePageFragment[1];
 
 			ProfileDataFragment fragment = new ProfileDataFragment();
-			fragment.setAlternavieView(true);
+			fragment.setAlternativeView(true);
 			fragment.setContext(context);
 
 			fragments[0] = fragment;

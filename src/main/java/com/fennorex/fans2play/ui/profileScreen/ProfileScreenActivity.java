@@ -47,9 +47,9 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 /**
- * Profile screen. Request code 2 means the screen was opened only to fill in the profile. In that
- * mode it exits once the profile is saved and reports to the caller whether the profile is valid
- * for a challenge.
+ * Profile screen. Request code REQUEST_FILL_PROFILE means the screen was opened only to fill in
+ * the profile. In that mode it exits once the profile is saved and reports to the caller whether
+ * the profile is valid for a challenge.
  */
 public class ProfileScreenActivity extends HamburgerActivity implements ProfileScreenDisplayInterface {
 
@@ -82,8 +82,8 @@ public class ProfileScreenActivity extends HamburgerActivity implements ProfileS
     private ProfilePagerAdapter fragmentAdapter;
 
     /**
-     * Set only by setFillView(). It mirrors getRequestCode() == 2 and decides whether a save ends
-     * the screen and where "play match" leads.
+     * Set only by setFillView(). It mirrors getRequestCode() == REQUEST_FILL_PROFILE and decides
+     * whether a save ends the screen and where "play match" leads.
      */
     boolean onlyFillView = false;
 
@@ -96,13 +96,13 @@ public class ProfileScreenActivity extends HamburgerActivity implements ProfileS
     protected void onCreate(Bundle savedInstanceState) {
         // Order matters. The component is injected before viewModel is used, ButterKnife binds
         // views before setFillView/setRegularView touch tabLayout, and either of those must create
-        // fragmentAdapter before setAdapter at 103.
+        // fragmentAdapter before setAdapter.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile_screen);
         ((AndroidApplication) getApplication()).component().inject(this);
         ButterKnife.bind(this);
-        // Request code 2: opened only to fill in the profile
-        if (getRequestCode() == 2) {
+        // Opened only to fill in the profile
+        if (getRequestCode() == MatchListActivity.REQUEST_FILL_PROFILE) {
             setFillView();
         } else {
             setRegularView();
@@ -284,7 +284,7 @@ public class ProfileScreenActivity extends HamburgerActivity implements ProfileS
             // Assumes viewModel.getProfile() is non-null whenever an update is reported.
             hamburgerMenu.setPlayerId(viewModel.getProfile().getName());
             hamburgerMenu.setPlayerMail(viewModel.getProfile().getEmail());
-            if (getRequestCode() != 2) hamburgerMenu.showMenu(this);
+            if (getRequestCode() != MatchListActivity.REQUEST_FILL_PROFILE) hamburgerMenu.showMenu(this);
         } else {
             // On a failed save, the name takes precedence. The email is shown only when the name
             // is null or empty.
@@ -350,7 +350,7 @@ public class ProfileScreenActivity extends HamburgerActivity implements ProfileS
     private void exit() {
         // The result is set only in fill mode. Otherwise the caller gets the platform default,
         // RESULT_CANCELED.
-        if (getRequestCode() == 2) {
+        if (getRequestCode() == MatchListActivity.REQUEST_FILL_PROFILE) {
             Intent intent = new Intent();
             if (ValidationTools.isProfileValidForChallenge(viewModel.getProfile()))
                 setResult(RESULT_OK, intent);

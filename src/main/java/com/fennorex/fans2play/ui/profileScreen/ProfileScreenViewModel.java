@@ -180,7 +180,7 @@ public class ProfileScreenViewModel extends BaseViewModel<ProfileScreenDisplayIn
     }
 
     @Subscribe
-    public void onProfileExitEvent(UpdateProfilePicEvent event) {
+    public void onUpdateProfilePicEvent(UpdateProfilePicEvent event) {
         getView().updateProfilePhoto(event.url);
     }
 
@@ -195,9 +195,7 @@ public class ProfileScreenViewModel extends BaseViewModel<ProfileScreenDisplayIn
             return false;
         }
 
-        boolean result = profile.getName() != null && profile.getName().length() != 0;
-
-        return result;
+        return profile.getName() != null && profile.getName().length() != 0;
     }
 
     public boolean isEmailValid() {

@@ -41,8 +41,8 @@ public class ProfileStatisticsFragment$$ViewBinder<T extends ProfileStatisticsFr
     target.trialProgress = finder.castView(view, R.id.trial_progress, "field 'trialProgress'");
     view = finder.findRequiredView(source, R.id.trial_goal_ratio, "field 'trialGoalRatio'");
     target.trialGoalRatio = finder.castView(view, R.id.trial_goal_ratio, "field 'trialGoalRatio'");
-    view = finder.findRequiredView(source, R.id.trial_last_shoots, "field 'trialLastSchoots'");
-    target.trialLastSchoots = finder.castView(view, R.id.trial_last_shoots, "field 'trialLastSchoots'");
+    view = finder.findRequiredView(source, R.id.trial_last_shoots, "field 'trialLastShoots'");
+    target.trialLastShoots = finder.castView(view, R.id.trial_last_shoots, "field 'trialLastShoots'");
     view = finder.findRequiredView(source, R.id.trial_last_goals, "field 'trialLastGoals'");
     target.trialLastGoals = finder.castView(view, R.id.trial_last_goals, "field 'trialLastGoals'");
     view = finder.findRequiredView(source, R.id.trial_last_missed, "field 'trialLastMissed'");
@@ -90,7 +90,7 @@ public class ProfileStatisticsFragment$$ViewBinder<T extends ProfileStatisticsFr
       target.trialMissed = null;
       target.trialProgress = null;
       target.trialGoalRatio = null;
-      target.trialLastSchoots = null;
+      target.trialLastShoots = null;
       target.trialLastGoals = null;
       target.trialLastMissed = null;
       target.trialEfficiency = null;

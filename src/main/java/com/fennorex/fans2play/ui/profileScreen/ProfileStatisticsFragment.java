@@ -44,7 +44,7 @@ public class ProfileStatisticsFragment extends ProfilePageFragment {
     @BindView(R.id.trial_goal_ratio)
     TextView trialGoalRatio;
     @BindView(R.id.trial_last_shoots)
-    TextView trialLastSchoots;
+    TextView trialLastShoots;
     @BindView(R.id.trial_last_goals)
     TextView trialLastGoals;
     @BindView(R.id.trial_last_missed)
@@ -66,19 +66,19 @@ public class ProfileStatisticsFragment extends ProfilePageFragment {
     protected void onDataSetChanged() {
         int goalsPercentage;
         if (this.profile != null) {
-            StatisticsRow temp = new StatisticsRow();
-            temp.setChallengeGoals(this.profile.getGoals());
-            temp.setChallengeAttempts(this.profile.getAttempts());
+            StatisticsRow statistics = new StatisticsRow();
+            statistics.setChallengeGoals(this.profile.getGoals());
+            statistics.setChallengeAttempts(this.profile.getAttempts());
             // Attempts minus goals, passed on as the missed count. For example, 10 attempts and 4
             // goals give 6.
-            int matchesCount = temp.getChallengeAttempts() - temp.getChallengeGoals();
-            if (temp.getChallengeAttempts() > 0) {
+            int missedCount = statistics.getChallengeAttempts() - statistics.getChallengeGoals();
+            if (statistics.getChallengeAttempts() > 0) {
                 // The result is truncated, not rounded: 2 goals of 3 attempts give 66.
-                goalsPercentage = (int) ((float) temp.getChallengeGoals() / (float) temp.getChallengeAttempts() * 100f);
+                goalsPercentage = (int) ((float) statistics.getChallengeGoals() / (float) statistics.getChallengeAttempts() * 100f);
             } else {
                 goalsPercentage = 0;
             }
-            this.setChallengeProfileValues(temp.getChallengeGoals(), matchesCount, goalsPercentage);
+            this.setChallengeProfileValues(statistics.getChallengeGoals(), missedCount, goalsPercentage);
         } else {
             // The trial values zeroed here are recomputed from the database below, so only the
             // challenge values stay zero without a profile.
@@ -100,27 +100,27 @@ public class ProfileStatisticsFragment extends ProfilePageFragment {
             this.setChallengeHistoryValues(0, 0, 0, 0);
         }
 
-        long allTrialAttemps = (long) databaseHelper.getTrialAttemptsCount(0);
-        long allTrailGoals = (long) databaseHelper.getTrialGoalCount(0);
+        long allTrialAttempts = databaseHelper.getTrialAttemptsCount(0);
+        long allTrialGoals = databaseHelper.getTrialGoalCount(0);
 
         // Half of all trial attempts, capped at 100. For example, 50 attempts give 25 and 500 give
         // 100. Integer division turns 1 attempt into 0, which skips the block below.
-        int lastTrialAttemps = (int) Math.min(100, allTrialAttemps / 2);
+        int lastTrialAttempts = (int) Math.min(100, allTrialAttempts / 2);
         int lastTrialGoals = 0;
-        int lastTrailMissed = 0;
-        boolean lastTrailEfficiency = false;
+        int lastTrialMissed = 0;
+        boolean lastTrialEfficiency = false;
         // With zero recent attempts, goals and missed stay 0 and the arrow shows down.
-        if (lastTrialAttemps > 0) {
-            lastTrialGoals = (int) databaseHelper.getTrialGoalCount(lastTrialAttemps);
-            lastTrailMissed = lastTrialAttemps - lastTrialGoals;
-            float lastEfficiency = (float) lastTrialGoals / (float) lastTrialAttemps;
-            float totalEfficiency = (float) allTrailGoals / (float) allTrialAttemps;
+        if (lastTrialAttempts > 0) {
+            lastTrialGoals = (int) databaseHelper.getTrialGoalCount(lastTrialAttempts);
+            lastTrialMissed = lastTrialAttempts - lastTrialGoals;
+            float lastEfficiency = (float) lastTrialGoals / (float) lastTrialAttempts;
+            float totalEfficiency = (float) allTrialGoals / (float) allTrialAttempts;
             // Equal rates count as not improved.
-            lastTrailEfficiency = lastEfficiency > totalEfficiency;
+            lastTrialEfficiency = lastEfficiency > totalEfficiency;
         }
-        this.setTrialHistoryValues(lastTrialAttemps, lastTrialGoals, lastTrailMissed, lastTrailEfficiency);
+        this.setTrialHistoryValues(lastTrialAttempts, lastTrialGoals, lastTrialMissed, lastTrialEfficiency);
         // Zero attempts show 0% instead of dividing by zero.
-        this.setTrialProfileValues((int) allTrailGoals, (int) (allTrialAttemps - allTrailGoals), allTrialAttemps > 0 ? (int) ((float) allTrailGoals / (float) allTrialAttemps * 100f) : 0);
+        this.setTrialProfileValues((int) allTrialGoals, (int) (allTrialAttempts - allTrialGoals), allTrialAttempts > 0 ? (int) ((float) allTrialGoals / (float) allTrialAttempts * 100f) : 0);
     }
 
     /**
@@ -188,10 +188,10 @@ public class ProfileStatisticsFragment extends ProfilePageFragment {
 
     private void setTrialHistoryValues(int shoots, int goals, int missed, boolean efficiency) {
         // The shot count fills the placeholder in the string resource.
-        this.trialLastSchoots.setText(getResources().getString(R.string.statistics_last_shoots, shoots));
+        this.trialLastShoots.setText(getResources().getString(R.string.statistics_last_shoots, shoots));
         this.trialLastGoals.setText(String.valueOf(goals));
         this.trialLastMissed.setText(String.valueOf(missed));
-        this.trialEfficiency.setText(efficiency == true ? R.string.arrow_up : R.string.arrow_down);
+        this.trialEfficiency.setText(efficiency ? R.string.arrow_up : R.string.arrow_down);
         if (efficiency) {
             this.trialEfficiency.setTextColor(ContextCompat.getColor(getContext(), R.color.colorAccent));
         } else {

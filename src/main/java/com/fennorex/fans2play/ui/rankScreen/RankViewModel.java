@@ -28,7 +28,7 @@ public class RankViewModel extends BaseViewModel<RankDisplayInterface> {
     @Inject
     DatabaseHelper databaseHelper;
 
-    private boolean getTeamTop = true;
+    private boolean teamTop = true;
     private int currentRankingType = 0;
     @Inject
     EventBus eventBus;
@@ -54,9 +54,7 @@ public class RankViewModel extends BaseViewModel<RankDisplayInterface> {
     }
 
     public static Tournament getTournament() {
-        Tournament currentTournament = DatabaseHelper.getCurrentTournament();
-
-        return currentTournament;
+        return DatabaseHelper.getCurrentTournament();
     }
 
     @Subscribe
@@ -81,7 +79,7 @@ public class RankViewModel extends BaseViewModel<RankDisplayInterface> {
      * The download flag is cleared when onRankingDownloadedEvent arrives.
      */
     public void downloadRanking() {
-        if (getTeamTop)
+        if (teamTop)
             apiService.getRankingTeam(databaseHelper.getFavouriteTeam().getId());
         else
             apiService.getRankingLeague(databaseHelper.getLocalData(1L).getLeague());
@@ -94,8 +92,8 @@ public class RankViewModel extends BaseViewModel<RankDisplayInterface> {
      * Downloads again only when the mode actually changes.
      */
     public void setTeamTop(boolean teamTop) {
-        if (this.getTeamTop != teamTop) {
-            this.getTeamTop = teamTop;
+        if (this.teamTop != teamTop) {
+            this.teamTop = teamTop;
             downloadRanking();
         }
     }

@@ -129,8 +129,8 @@ public class SplashScreenViewModel extends BaseViewModel<SplashScreenDisplayInte
 
                             // Once found is true it stays true, so the whole list is scanned but a
                             // single match is enough.
-                            for (Tournament tournam : finalEvent.tournaments) {
-                                if (found || tournam.getId() == leagueId) {
+                            for (Tournament tournament : finalEvent.tournaments) {
+                                if (found || tournament.getId() == leagueId) {
                                     found = true;
                                 }
                             }

@@ -54,8 +54,8 @@ public class AchievementsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private void generateRows() {
         ArrayList<AchievementsRow> newRows = new ArrayList<>();
-        for (Achievement id : this.achievements) {
-            newRows.add(new AchievementsRow(id.getId(),id));
+        for (Achievement achievement : this.achievements) {
+            newRows.add(new AchievementsRow(achievement.getId(),achievement));
         }
         // The whole row list is replaced at once. The caller must then notify the adapter, as
         // displayAchievements does.

@@ -50,7 +50,6 @@ public class AchievementsRow {
     AchievementsRow(long id, Achievement achievement) {
         this.id = id;
         this.achievement = achievement;
-        this.isComplete = isComplete;
     }
 
     /**

@@ -46,8 +46,8 @@ public class StatisticsFragment$$ViewBinder<T extends StatisticsFragment> implem
     target.trialProgress = (ProgressBar) finder.castView(view, R.id.trial_progress, "field 'trialProgress'");
     view = finder.findRequiredView(source, R.id.trial_goal_ratio, "field 'trialGoalRatio'");
     target.trialGoalRatio = (TextView) finder.castView(view, R.id.trial_goal_ratio, "field 'trialGoalRatio'");
-    view = finder.findRequiredView(source, R.id.trial_last_shoots, "field 'trialLastSchoots'");
-    target.trialLastSchoots = (TextView) finder.castView(view, R.id.trial_last_shoots, "field 'trialLastSchoots'");
+    view = finder.findRequiredView(source, R.id.trial_last_shoots, "field 'trialLastShoots'");
+    target.trialLastShoots = (TextView) finder.castView(view, R.id.trial_last_shoots, "field 'trialLastShoots'");
     view = finder.findRequiredView(source, R.id.trial_last_goals, "field 'trialLastGoals'");
     target.trialLastGoals = (TextView) finder.castView(view, R.id.trial_last_goals, "field 'trialLastGoals'");
     view = finder.findRequiredView(source, R.id.trial_last_missed, "field 'trialLastMissed'");
@@ -96,7 +96,7 @@ public class StatisticsFragment$$ViewBinder<T extends StatisticsFragment> implem
       target.trialMissed = null;
       target.trialProgress = null;
       target.trialGoalRatio = null;
-      target.trialLastSchoots = null;
+      target.trialLastShoots = null;
       target.trialLastGoals = null;
       target.trialLastMissed = null;
       target.trialEfficiency = null;

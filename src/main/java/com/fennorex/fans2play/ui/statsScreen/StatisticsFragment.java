@@ -47,7 +47,7 @@ public class StatisticsFragment extends StatsPageFragment {
     TextView trialGoalRatio;
 
     @BindView(R.id.trial_last_shoots)
-    TextView trialLastSchoots;
+    TextView trialLastShoots;
     @BindView(R.id.trial_last_goals)
     TextView trialLastGoals;
     @BindView(R.id.trial_last_missed)
@@ -106,19 +106,19 @@ public class StatisticsFragment extends StatsPageFragment {
         long attempts = databaseHelper.getTrialAttemptsCount(0);
         long goals = databaseHelper.getTrialGoalCount(0);
         // Half of all attempts, capped at 100. 30 attempts give 15, and 250 attempts give 100.
-        int lastSchoots = (int) Math.min(100, attempts / 2);
+        int lastShoots = (int) Math.min(100, attempts / 2);
         int lastGoals = 0, lastMissed = 0;
         boolean efficiency = false;
         // With fewer than 2 attempts this stays 0, so efficiency is false and the down arrow is
         // shown.
-        if (lastSchoots > 0) {
-            lastGoals = (int) databaseHelper.getTrialGoalCount(lastSchoots);
-            lastMissed = lastSchoots - lastGoals;
+        if (lastShoots > 0) {
+            lastGoals = (int) databaseHelper.getTrialGoalCount(lastShoots);
+            lastMissed = lastShoots - lastGoals;
             // attempts is at least 2 here, so neither division can be by zero.
-            efficiency = ((float) lastGoals / lastSchoots) > ((float) goals / attempts);
+            efficiency = ((float) lastGoals / lastShoots) > ((float) goals / attempts);
 
         }
-        setTrialHistoryValues(lastSchoots, lastGoals, lastMissed, efficiency);
+        setTrialHistoryValues(lastShoots, lastGoals, lastMissed, efficiency);
         // The long counts are cast to int and wrap above Integer.MAX_VALUE.
         setTrialProfileValues((int) goals, (int) (attempts - goals),
                 attempts > 0 ? (int) ((goals / (float) attempts) * 100) : 0);
@@ -190,9 +190,9 @@ public class StatisticsFragment extends StatsPageFragment {
         trialGoalRatio.setText(String.valueOf(ratio) + "%");
     }
 
-    private void setTrialHistoryValues(int lastSchoots, int lastGoals, int lastMissed, boolean efficiency) {
+    private void setTrialHistoryValues(int lastShoots, int lastGoals, int lastMissed, boolean efficiency) {
         // statistics_last_shoots is a format string that takes the shot count as its argument.
-        trialLastSchoots.setText(getResources().getString(R.string.statistics_last_shoots,lastSchoots));
+        trialLastShoots.setText(getResources().getString(R.string.statistics_last_shoots,lastShoots));
         trialLastGoals.setText(String.valueOf(lastGoals));
         trialLastMissed.setText(String.valueOf(lastMissed));
 

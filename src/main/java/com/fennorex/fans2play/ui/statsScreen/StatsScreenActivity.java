@@ -58,8 +58,7 @@ public class StatsScreenActivity extends HamburgerActivity implements StatsScree
     @BindView(R.id.profile_pages) ViewPager viewPager;
 
     public static Intent getActivityIntent(Context context) {
-        Intent intent = new Intent(context, StatsScreenActivity.class);
-        return intent;
+        return new Intent(context, StatsScreenActivity.class);
     }
 
 

@@ -74,8 +74,8 @@ public class StatsScreenViewModel extends BaseViewModel<StatsScreenDisplayInterf
     public void downloadUserHistory() {
         Tournament currentTournament = DatabaseHelper.getCurrentTournament();
         // -1 is sent when no current tournament is stored.
-        long l = currentTournament != null ? currentTournament.getId() : -1L;
-        apiService.getUserHistory(l);
+        long tournamentId = currentTournament != null ? currentTournament.getId() : -1L;
+        apiService.getUserHistory(tournamentId);
     }
 
     public void downloadAchievements() {

@@ -35,8 +35,7 @@ public class TournamentLeagueAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder result = ScoreRowFragment.makeViewHolder(parent);
-        return result;
+        return ScoreRowFragment.makeViewHolder(parent);
     }
 
     @Override

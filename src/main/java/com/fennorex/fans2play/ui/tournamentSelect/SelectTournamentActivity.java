@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.fennorex.fans2play.AndroidApplication;
 import com.fennorex.fans2play.R;
 import com.fennorex.fans2play.base.BaseActivity;
+import com.fennorex.fans2play.constant.PrefName;
 import com.fennorex.fans2play.model.DatabaseHelper;
 import com.fennorex.fans2play.model.Tournament;
 import com.fennorex.fans2play.tools.SharedPrefsHelper;
@@ -53,8 +54,7 @@ public class SelectTournamentActivity extends BaseActivity implements SelectTour
     private TournamentListAdapter tournamentListAdapter;
 
     public static Intent getActivityIntent(Context context) {
-        Intent intent = new Intent(context, SelectTournamentActivity.class);
-        return intent;
+        return new Intent(context, SelectTournamentActivity.class);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class SelectTournamentActivity extends BaseActivity implements SelectTour
         getSupportActionBar().hide();
         // The prompt keeps appearing until the negative button stores pref_tutorial. Starting the
         // tutorial does not store it, so the question is asked again on the next launch.
-        if (!SharedPrefsHelper.isSet(this, "pref_tutorial")) {
+        if (!SharedPrefsHelper.isSet(this, PrefName.TUTORIAL)) {
             showTutorialPrompt();
         }
     }
@@ -86,7 +86,7 @@ public class SelectTournamentActivity extends BaseActivity implements SelectTour
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // Only this choice stops the prompt from showing again.
-                        SharedPrefsHelper.write(context, "pref_tutorial", Boolean.valueOf(true));
+                        SharedPrefsHelper.write(context, PrefName.TUTORIAL, true);
                     }
                 })
                 .setPositiveButton(R.string.start_tutorial_string, new DialogInterface.OnClickListener() {

@@ -106,8 +106,7 @@ public class TutorialPageFragment extends Fragment {
         @Override
         protected Drawable doInBackground(Integer... params) {
             resourceId = params[0];
-            Drawable drawable = ContextCompat.getDrawable(context, resourceId);
-            return drawable;
+            return ContextCompat.getDrawable(context, resourceId);
         }
 
         // Once complete, see if ImageView is still around and set drawable.

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.fennorex.fans2play.R;
 import com.fennorex.fans2play.base.BaseActivity;
 import com.fennorex.fans2play.communication.api.GameAnalyticsCall;
+import com.fennorex.fans2play.constant.PrefName;
 import com.fennorex.fans2play.tools.SharedPrefsHelper;
 
 public class TutorialScreenActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
@@ -25,8 +26,7 @@ public class TutorialScreenActivity extends BaseActivity implements ViewPager.On
      * Intent that opens this screen.
      */
     public static Intent getActivityIntent(Context context) {
-        Intent result = new Intent(context, TutorialScreenActivity.class);
-        return result;
+        return new Intent(context, TutorialScreenActivity.class);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class TutorialScreenActivity extends BaseActivity implements ViewPager.On
     public void closeTutorialClicked(){
         // The "pref_tutorial" flag is set only through this button; leaving with back does not set
         // it.
-        SharedPrefsHelper.write(this, "pref_tutorial", true);
+        SharedPrefsHelper.write(this, PrefName.TUTORIAL, true);
         new GameAnalyticsCall("Tutorial:Completed").emitCall();
         onBackPressed();
         finish();
