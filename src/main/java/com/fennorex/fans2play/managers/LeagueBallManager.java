@@ -79,14 +79,13 @@ public class LeagueBallManager {
 
     /**
      * The image saved under the local file name is encoded; if no local name is stored, the stored
-     * Base64 is returned. Null when nothing is stored for this league.
+     * Base64 is returned. Null when nothing, or neither a file name nor Base64, is stored.
      */
     public String getLeagueBallBase64(long league_id){
         LeagueBallData leagueBallData = getLeagueBallInfo(league_id);
         if (leagueBallData == null) return null;
-        Bitmap bitmap = null;
         if (leagueBallData.getBallLocalUrl() != null && leagueBallData.getBallLocalUrl().length()!= 0){
-            bitmap = loadImageBitmap(context, leagueBallData.getBallLocalUrl());
+            Bitmap bitmap = loadImageBitmap(context, leagueBallData.getBallLocalUrl());
             return Base64.ToBase64String(bitmap);
         } else {
             if (leagueBallData.getBallBase64() != null && leagueBallData.getBallBase64().length() != 0){
@@ -94,7 +93,7 @@ public class LeagueBallManager {
             }
         }
 
-        return Base64.ToBase64String(bitmap);
+        return null;
     }
 
     //LOCAL
